@@ -1,0 +1,9 @@
+package androidx.compose.ui.graphics;
+
+/**
+ * Final and memberless; only the implicit public no-argument constructor exists.
+ */
+public final class final__2
+{
+	
+}

@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Маркерный интерфейс.
+ */
+interface AdMarker

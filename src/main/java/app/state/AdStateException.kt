@@ -1,0 +1,6 @@
+package app.state
+
+/**
+ * Extends IllegalStateException, so handlers catching that type also catch this one.
+ */
+class AdStateException(message: String) : IllegalStateException(message)

@@ -1,0 +1,59 @@
+package app.storage;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.storage.switch__2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Contains an executor on which tasks should be scheduled.
+ */
+public class TaskExecutor {
+
+    private final Executor executor;
+    /**
+     * Read only in the constructor, so changing it later leaves already built instances as they
+     * are.
+     */
+    static boolean defaultExecutorDisabled = false;
+
+    /**
+     * Creates an instance of the TaskExecutor.
+     *
+     * @param executor the executor on which to execute the tasks. Null can be passed in instead.
+     */
+    @SuppressLint("ThreadPoolCreation")
+    public TaskExecutor(@Nullable Executor executor) {
+        if (executor == null) {
+            if (!defaultExecutorDisabled) {
+                this.executor = switch__2.if__4().for__4();
+            } else {
+                // With no executor, execute() sends every command to switch__2.if__4().try__4
+                // instead.
+                this.executor = null;
+            }
+        } else {
+            this.executor = executor;
+        }
+    }
+
+    /**
+     * Runs the task on the executor, or hands it to the shared scheduler when there is none.
+     *
+     * @param command the task to run.
+     */
+    public void execute(@NonNull Runnable command) {
+        // A null command fails here, before either path runs.
+        Preconditions.checkNotNull(command);
+        if (executor != null) {
+            executor.execute(command);
+        } else {
+            switch__2.if__4().try__4(command);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package chars;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class CharPropertyTable {}

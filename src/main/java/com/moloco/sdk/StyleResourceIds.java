@@ -1,0 +1,9 @@
+package com.moloco.sdk;
+
+public final class StyleResourceIds {
+    /**
+     * A compile-time constant, so javac copies this value into each caller; changing it reaches
+     * only recompiled callers.
+     */
+    public static final int resourceId = 2131886200;
+}

@@ -1,0 +1,34 @@
+package com.moloco.sdk.internal.services.bidtoken.providers;
+
+import com.moloco.sdk.internal.services.bidtoken.ConnectionInfo;
+import com.moloco.sdk.service_locator.ServiceLocator;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A set is itself a provider, so it can be used wherever a single provider is expected.
+ */
+public interface SignalProviderSet extends SignalProvider<SignalValue> {
+
+    /**
+     * Companion is the same object as Factory.instance.
+     */
+    @NotNull
+    static final Factory Companion = Factory.instance;
+
+    public static final class Factory {
+
+        public static final Factory instance = new Factory();
+
+        /**
+         * Creates the default set of signal providers.
+         */
+        @NotNull
+        public final SignalProviderSet create() {
+            // Each call builds ten new providers in this fixed order. Their dependencies are read
+            // from ServiceLocator at the time of the call, not cached.
+            return new DefaultSignalProviderSet(kotlin.collections.public__2.throw__3(new SignalProvider[]{
+                    new DeviceSignal(), new ConnectionSignal(new ConnectionInfo()), new ScreenSignal(ServiceLocator.AndroidServicesModule.instance.getScreenManager()), new StorageSignal(ServiceLocator.instance.getAppContext()), new NetworkSignal(ServiceLocator.TransportModule.instance.getConnectivityManager()), new LocaleSignal(ServiceLocator.CoreServicesModule.instance.getLocale()), new PackageSignal(ServiceLocator.AndroidServicesModule.instance.getPackageManager()), new DisplaySignal(ServiceLocator.CoreServicesModule.instance.getDisplay(), ServiceLocator.CoreServicesModule.instance.getConfiguration()), new AudioSignal(ServiceLocator.CoreServicesModule.instance.getAudio()), new KeyboardSignal(ServiceLocator.CoreServicesModule.instance.getKeyboard())}));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.StreamLoader;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import v6.Continuation;
+
+/**
+ * Cache for media files, keyed by the given file.
+ */
+public interface MediaCache {
+    boolean isCached(@NotNull File file);
+
+    boolean isValid(@NotNull File file);
+
+    /**
+     * The outcome arrives as a MediaOperation.MediaOutcome through the continuation. streamLoader
+     * may be null.
+     */
+    @Nullable
+    Object loadMedia(@NotNull String url, @NotNull File file, @NotNull String key, @Nullable StreamLoader streamLoader, @NotNull Continuation<? super MediaOperation.MediaOutcome> continuation);
+}

@@ -1,0 +1,17 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.dec;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderComponent;
+
+import org.jetbrains.annotations.NotNull;
+
+import q7.Flow;
+
+public interface VastRenderer extends VastRenderCallbacks, AdRenderComponent {
+    /**
+     * Only the two VastRenderEvent values can appear on this flow.
+     */
+    @NotNull
+    Flow<VastRenderEvent> getEventFlow();
+
+    void release();
+}

@@ -1,0 +1,22 @@
+package com.unity3d.player;
+
+import android.app.Activity;
+
+final class OrientationUpdater implements Runnable {
+    final UnityPlayer player;
+
+    OrientationUpdater(UnityPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void run() {
+        UnityPlayer player = this.player;
+        // Applies the stored orientation only when an update is pending and a holder exists. The
+        // player context must be an Activity for the cast.
+        if (UnityPlayer.isOrientationUpdateNeeded(player)
+                && UnityPlayer.getOrientationHolder(player) != null) {
+            ((Activity) UnityPlayer.getPlayerContext(player)).setRequestedOrientation(UnityPlayer.getScreenOrientation(player));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.unity3d.player;
+
+/**
+ * Runs on the UI thread when state 3 is reported while attached. It detaches and destroys the
+ * player, notifies the callback, then resumes the host player.
+ */
+final class VideoRestartTask implements Runnable {
+    VideoRestartTask(VideoStateForwarder listener) {
+        this.listener = listener;
+    }
+
+    final VideoStateForwarder listener;
+
+    @Override
+    public final void run() {
+        VideoController videoController = listener.request.controller;
+        VideoPlayer videoPlayer = VideoController.getVideoPlayer(videoController);
+        if(videoPlayer != null) {
+            UnityPlayer unityPlayer = videoController.getUnityPlayer(videoController);
+            // The view is removed and attached cleared before the player is destroyed and nulled,
+            // so later tasks find no player.
+            unityPlayer.removeViewFromPlayer(videoPlayer);
+            VideoController.setAttached(videoController, false);
+            VideoController.getVideoPlayer(videoController).destroyPlayer();
+            VideoController.setVideoPlayer(videoController, null);
+
+            VideoCallback videoCallback = videoController.getCallback(videoController);
+            if (videoCallback != null) {
+                ((NullTask) videoCallback).execute();
+            }
+        }
+
+        // Resume runs even when no player was present.
+        UnityPlayer outerUnityPlayer = VideoController.getUnityPlayer(listener.request.controller);
+        outerUnityPlayer.onResume();
+    }
+}

@@ -1,0 +1,31 @@
+package com.unity3d.player;
+
+final class VideoStateForwarder implements VideoStateListener {
+    final VideoPlayTask request;
+
+    /**
+     * Every non-zero state wakes the thread blocked in playVideo; state 0 leaves it waiting.
+     */
+    public final void onStateChanged(int state) {
+        VideoController controller = request.controller;
+        controller.getLock(controller).lock();
+        VideoController.setState(controller, state);
+
+        // State 3 while attached posts the teardown to the UI thread instead of doing it under
+        // this lock.
+        if(state == 3 && controller.isAttached(controller)) {
+            VideoRestartTask restartTask = new VideoRestartTask(this);
+            controller.runOnUiThread(restartTask);
+        }
+
+        if(state != 0) {
+            controller.getPlaybackSemaphore(controller).release();
+        }
+
+        controller.getLock(controller).unlock();
+    }
+
+    VideoStateForwarder(VideoPlayTask task) {
+        request = task;
+    }
+}

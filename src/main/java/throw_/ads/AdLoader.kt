@@ -1,0 +1,17 @@
+package throw_.ads
+
+import admodel.AdRequest2
+import admodel.AdResponse
+import format.AdSize
+
+interface AdLoader {
+    interface LoadParams {
+        val request: AdRequest2
+        val size: AdSize
+    }
+
+    /**
+     * A null result is allowed; callers must handle it.
+     */
+    suspend fun fetchAd(params: LoadParams): AdResponse?
+}
