@@ -168,7 +168,7 @@ public class EventUploader {
         return (activeNetworkInfo != null && activeNetworkInfo.isConnected());
     }
 
-    @RestrictTo
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public BackendResponse attemptUpload(TransportContext ctx, int attemptNumber) {
         // Null for an unknown backend name; each batch is then deleted as a fatal error.
         TransportBackend backend = this.backendRegistry.get(ctx.getBackendName());
