@@ -14,7 +14,7 @@ import metadata.DecoderInputBuffer;
 
 public final class EventMessageDecoder extends BaseMetadataDecoder {
     @Override
-    protected Metadata decode(DecoderInputBuffer buffer, ByteBuffer buffer2) {
+    protected Metadata decodeBuffer(DecoderInputBuffer buffer, ByteBuffer buffer2) {
         // ByteBuffer.array() throws for a buffer that is not array-backed.
         return new Metadata(new Metadata.Entry[]{decodeEventMessage(new EmsgBox(buffer2.array(), buffer2.limit()))});
     }

@@ -1,0 +1,6 @@
+package format
+
+/**
+ * The size of an ad to load.
+ */
+class AdSize

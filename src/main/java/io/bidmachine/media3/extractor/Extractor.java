@@ -1,0 +1,7 @@
+package io.bidmachine.media3.extractor;
+
+/**
+ * Extracts media data from a container format.
+ */
+public interface Extractor {
+}

@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Format details carried by a metadata entry.
+ */
+public class FormatInfo {
+}
