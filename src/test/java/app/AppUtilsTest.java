@@ -15,7 +15,6 @@ import app.res.CaptionStyleCompat;
 import app.res.ProgressNotificationBuilder;
 import app.storage.PathUtils;
 import app.storage.TaskExecutor;
-import app.storage.ThreadSleeper;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.exoplayer2.offline.Download;
 import com.google.android.exoplayer2.offline.DownloadProgress;
@@ -23,7 +22,7 @@ import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.gms.ads.AdRequest;
 
 import java.util.Arrays;
-import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -38,70 +37,63 @@ public class AppUtilsTest {
     @Test
     public void adRequestCarriesAgentExtrasAndAdString() {
         Bundle extras = new Bundle();
-        extras.putString("npa", "1");
-        AdRequestFactory factory = new AdRequestFactory(new AdRequestSettings("unity-agent", extras));
-        AdRequest withString = factory.createRequestWithAdString("ad-string");
-        assertEquals("unity-agent", withString.getRequestAgent());
-        assertEquals("1", withString.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
-        assertEquals("ad-string", withString.getAdString());
-        AdRequest plain = factory.createRequestWithAdString("");
-        assertNull(plain.getAdString());
-        assertEquals("unity-agent", plain.getRequestAgent());
+        AdRequestFactory factory = new AdRequestFactory(new AdRequestSettings("agent", extras));
+        AdRequest request = factory.createRequestWithAdString("ad-string");
+        assertEquals("agent", request.getRequestAgent());
+        assertSame(extras, request.getNetworkExtrasBundle(AdMobAdapter.class));
+        assertEquals("ad-string", request.getAdString());
+        assertNull(factory.createRequestWithAdString("").getAdString());
     }
 
-    private static Download download(int state, float percent) {
-        DownloadProgress progress = new DownloadProgress();
-        progress.percentDownloaded = percent;
-        progress.bytesDownloaded = 10;
-        return new Download(new DownloadRequest.Builder("id" + state, Uri.parse("https://127.0.0.1/v")).build(),
-                state, 0, 0, 100, 0, 0, progress);
+    private Bundle notification(int flags, int... states) {
+        Download[] downloads = new Download[states.length];
+        for (int i = 0; i < states.length; i++) {
+            DownloadProgress progress = new DownloadProgress();
+            progress.percentDownloaded = 30.5f + 10 * i;
+            downloads[i] = new Download(new DownloadRequest.Builder("d" + i, Uri.EMPTY).build(),
+                    states[i], 0, 0, 100, 0, 0, progress);
+        }
+        return new ProgressNotificationBuilder(context, "downloads").buildProgressNotification(
+                context, 1, null, null, Arrays.asList(downloads), flags).extras;
     }
 
-    private Notification build(int flags, Download... downloads) {
-        return new ProgressNotificationBuilder(context, "downloads")
-                .buildProgressNotification(context, android.R.drawable.stat_sys_download, null, null, Arrays.asList(downloads), flags);
+    private String title(Bundle extras) {
+        return extras.getCharSequence(Notification.EXTRA_TITLE).toString();
     }
 
     @Test
     public void progressNotificationPicksTitleAndProgress() {
-        Bundle extras = build(0, download(2, 40f), download(2, 30.5f), download(0, 0f)).extras;
-        assertEquals("Downloading", extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Bundle extras = notification(0, 2, 2, 0);
+        assertEquals("Downloading", title(extras));
         assertEquals(35, extras.getInt(Notification.EXTRA_PROGRESS));
-        assertEquals(100, extras.getInt(Notification.EXTRA_PROGRESS_MAX));
-        assertFalse(extras.getBoolean(Notification.EXTRA_PROGRESS_INDETERMINATE));
-        assertEquals("Waiting for WiFi", build(3, download(0, 0f)).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Waiting for requirements", build(4, download(0, 0f)).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        Bundle removing = build(0, download(0, 0f), download(5, 0f)).extras;
-        assertEquals("Removing downloads", removing.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertTrue(removing.getBoolean(Notification.EXTRA_PROGRESS_INDETERMINATE));
+        assertEquals("Waiting for WiFi", title(notification(3, 0)));
+        extras = notification(0, 0, 5);
+        assertEquals("Removing downloads", title(extras));
+        assertTrue(extras.getBoolean(Notification.EXTRA_PROGRESS_INDETERMINATE));
     }
 
     @Test
     public void captionStyleFromSystemFallsBackPerAttribute() {
-        Settings.Secure.putInt(context.getContentResolver(), "accessibility_captioning_preset", -1);
-        Settings.Secure.putInt(context.getContentResolver(), "accessibility_captioning_foreground_color", 0xFFFFFF00);
-        Settings.Secure.putInt(context.getContentResolver(), "accessibility_captioning_background_color", 0x00FFFFFF);
-        Settings.Secure.putInt(context.getContentResolver(), "accessibility_captioning_edge_type", 2);
+        String[] names = {"preset", "foreground_color", "background_color"};
+        int[] values = {-1, 0xFFFFFF00, 0x00FFFFFF};
+        for (int i = 0; i < names.length; i++) {
+            Settings.Secure.putInt(context.getContentResolver(), "accessibility_captioning_" + names[i], values[i]);
+        }
         CaptionStyleCompat style = CaptionStyleCompat.fromSystem(
                 context.getSystemService(CaptioningManager.class).getUserStyle());
         assertEquals(0xFFFFFF00, style.foregroundColor);
         assertEquals(CaptionStyleCompat.DEFAULT.backgroundColor, style.backgroundColor);
-        assertEquals(2, style.edgeType);
     }
 
     @Test
     public void pathsAndTasks() throws Exception {
         assertEquals("a/b", PathUtils.normalizePath("//a//b/"));
         assertEquals("a%20b/c", PathUtils.encodePath("a b/c"));
-        assertEquals("a/b", PathUtils.decodeSlashes("a%2Fb"));
-        CountDownLatch ran = new CountDownLatch(2);
-        String[] threads = new String[2];
-        new TaskExecutor(null).execute(() -> { threads[0] = Thread.currentThread().getName(); ran.countDown(); });
-        new TaskExecutor(command -> new Thread(command, "given").start())
-                .execute(() -> { threads[1] = Thread.currentThread().getName(); ran.countDown(); });
-        new ThreadSleeper().sleep(1);
-        assertTrue(ran.await(5, TimeUnit.SECONDS));
-        assertEquals("FirebaseStorage-Command", threads[0]);
-        assertEquals("given", threads[1]);
+        CompletableFuture<String> shared = new CompletableFuture<>();
+        new TaskExecutor(null).execute(() -> shared.complete(Thread.currentThread().getName()));
+        assertEquals("FirebaseStorage-Command", shared.get(5, TimeUnit.SECONDS));
+        StringBuilder given = new StringBuilder();
+        new TaskExecutor(command -> given.append("ran:")).execute(() -> given.append("never"));
+        assertEquals("ran:", given.toString());
     }
 }

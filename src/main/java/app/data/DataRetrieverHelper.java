@@ -66,7 +66,7 @@ public final class DataRetrieverHelper<K> {
 
     @Nullable
     public static Boolean getBooleanOrNull(DataRetriever dataRetriever, @NonNull Object key) {
-        return dataRetriever.getBooleanOrNull(key, Boolean.FALSE);
+        return dataRetriever.getBooleanOrNull(key, null);
     }
 
     @Nullable

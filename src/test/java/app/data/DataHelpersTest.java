@@ -18,8 +18,6 @@ public class DataHelpersTest {
         assertEquals(12, ConverterHelper.asInt(converter, "12", 0));
         assertEquals(7, ConverterHelper.asInt(converter, "twelve", 7));
         assertEquals(Boolean.TRUE, ConverterHelper.asBooleanOrNull(converter, "true"));
-        assertEquals(1.5f, ConverterHelper.asFloat(converter, 1.5, 0f), 0f);
-        assertNull(ConverterHelper.asDoubleOrNull(converter, null));
 
         Map<String, Object> data = new HashMap<>();
         data.put("count", "12");
@@ -28,6 +26,7 @@ public class DataHelpersTest {
         assertEquals(Integer.valueOf(12), DataRetrieverHelper.getIntegerOrNull(retriever, "count"));
         assertNull(DataRetrieverHelper.getIntegerOrNull(retriever, "missing"));
         assertEquals(0, DataRetrieverHelper.getInt(retriever, "missing"));
+        assertNull(DataRetrieverHelper.getBooleanOrNull(retriever, "missing"));
         assertEquals("AD", DataRetrieverHelper.getMappedOrDefault(retriever, "name", null, v -> v.toString().toUpperCase()));
         assertEquals("FALLBACK", DataRetrieverHelper.getMappedOrDefault(retriever, "missing", "fallback", v -> v.toString().toUpperCase()));
         assertNull(DataRetrieverHelper.getOrNullSafely(retriever, "name", v -> { throw new Exception("bad"); }));

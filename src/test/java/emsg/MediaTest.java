@@ -2,18 +2,25 @@ package emsg;
 
 import static org.junit.Assert.*;
 
+import android.net.Uri;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import decoder.Buffer;
+import io.bidmachine.media3.extractor.ExtractorsFactory;
+import io.bidmachine.media3.extractor.new__2;
+import io.bidmachine.media3.extractor.try__2;
 import metadata.DecoderInputBuffer;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class EventMessageCodecTest {
+public class MediaTest {
 
     private static DecoderInputBuffer input(byte[] bytes) {
         DecoderInputBuffer buffer = new DecoderInputBuffer();
@@ -46,5 +53,17 @@ public class EventMessageCodecTest {
         DecoderInputBuffer moved = input(encoder.encode(messages[0]));
         moved.data.position(1);
         assertThrows(IllegalStateException.class, () -> decoder.decode(moved));
+    }
+
+    @Test
+    public void emptyExtractorsFactoryCreatesNoneAndReturnsItself() {
+        ExtractorsFactory factory = new try__2();
+        assertEquals(0, factory.createExtractors().length);
+        assertEquals(0, factory.createExtractors(Uri.parse("https://127.0.0.1/a.mp4"),
+                Collections.singletonMap("Content-Type", Collections.singletonList("video/mp4"))).length);
+        assertSame(factory, factory.experimentalSetTextTrackTranscodingEnabled(true));
+        assertSame(factory, factory.setSubtitleParserFactory(null));
+        assertEquals(0, ExtractorsFactory.EMPTY.createExtractors().length);
+        assertTrue(new__2.do__5(null).isEmpty());
     }
 }
