@@ -1,0 +1,9 @@
+package io.bidmachine.rendering.internal.adform;
+
+/**
+ * What a BaseAdElement tells its ad.
+ */
+public interface AdElementCallback {
+
+    void onFinished();
+}

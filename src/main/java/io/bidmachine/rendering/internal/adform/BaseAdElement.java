@@ -1,0 +1,84 @@
+package io.bidmachine.rendering.internal.adform;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import io.bidmachine.rendering.internal.event.EventTracker;
+import io.bidmachine.rendering.internal.repository.Repository;
+import io.bidmachine.rendering.model.AdElementParams;
+
+/**
+ * An element of an ad that the ad shows in a holder view and controls through its tracker.
+ */
+public abstract class BaseAdElement {
+
+    private final Context context;
+    private final Repository repository;
+    private final AdElementParams params;
+    private final AdElementCallback callback;
+    private final EventTracker eventTracker;
+
+    public BaseAdElement(Context context,
+                         Repository repository,
+                         AdElementParams params,
+                         AdElementCallback callback,
+                         EventTracker eventTracker) {
+        this.context = context;
+        this.repository = repository;
+        this.params = params;
+        this.callback = callback;
+        this.eventTracker = eventTracker;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public Repository getRepository() {
+        return repository;
+    }
+
+    public AdElementParams getParams() {
+        return params;
+    }
+
+    public AdElementCallback getListener() {
+        return callback;
+    }
+
+    public EventTracker getController() {
+        return eventTracker;
+    }
+
+    public abstract void show(ViewGroup holderView);
+
+    public abstract void pause();
+
+    public abstract void resume();
+
+    public abstract View getView();
+
+    /**
+     * Called by the ad once it has taken the element in.
+     */
+    public void onAttachedToAd() {
+    }
+
+    public void startCountdown(String startTime) {
+    }
+
+    /**
+     * Takes the element's view off the screen and returns the element to its first state.
+     */
+    public void hide() {
+        View view = getView();
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        reset();
+    }
+
+    protected void reset() {
+    }
+}

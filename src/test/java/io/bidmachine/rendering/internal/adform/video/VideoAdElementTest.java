@@ -1,0 +1,91 @@
+package io.bidmachine.rendering.internal.adform.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+
+import io.bidmachine.rendering.Recorder;
+import io.bidmachine.rendering.internal.adform.AdElementHelper;
+import io.bidmachine.rendering.internal.event.AdEventListener;
+import io.bidmachine.rendering.internal.repository.MediaRepository;
+import io.bidmachine.rendering.measurer.VideoMeasurer;
+import io.bidmachine.rendering.model.AdElementParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoAdElementTest {
+
+    private static final String STREAM = "file:///data/ad/video.m3u8";
+
+    private final List<String> calls = new ArrayList<>();
+
+    private VideoAdElement element(String source, Map<String, String> custom) {
+        Object recorder = Recorder.of(calls, AdElementHelper.class, AdEventListener.class, VideoMeasurer.class);
+        return new VideoAdElement(RuntimeEnvironment.getApplication(), new MediaRepository(),
+                new AdElementParams(source, null, custom), (AdElementHelper) recorder,
+                (AdEventListener) recorder, (VideoMeasurer) recorder);
+    }
+
+    @Test
+    public void playsStreamAndReportsCompletionOnce() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(STREAM)), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        VideoAdElement element = element(STREAM, Map.of("player", "unknown"));
+        element.loadContent();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("onViewCreated", "onViewReady", "onLoaded"), calls);
+
+        calls.clear();
+        element.start();
+        element.pause();
+        element.resume();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(List.of("onMediaStarted", "onStarted", "onPlaybackStarted",
+                "onPlaybackStopped", "onMediaPaused", "onPaused",
+                "onShown", "onShown", "onMediaResumed", "onResumed", "onPlaybackStarted"),
+                calls.subList(0, 11));
+        assertEquals(List.of("onMediaFirstQuartile", "onFirstQuartile", "onMediaMidpoint", "onMidpoint",
+                "onMediaThirdQuartile", "onThirdQuartile", "onPlaybackStopped", "onMediaCompleted",
+                "onCompleted"), calls.stream().filter(c -> !c.equals("onProgress")).skip(11).toList());
+
+        calls.clear();
+        mediaPlayerOf(element).invokeErrorListener(1, 0);
+        assertEquals(List.of("onError", "onShowFailed"), calls);
+
+        element.dispose();
+        ShadowLooper.idleMainLooper();
+        assertNull(element.player);
+    }
+
+    @Test
+    public void loadFailures() throws InterruptedException {
+        element("", null).loadContent();
+        // an unknown player type fails, and so does fetching a missing file
+        element(STREAM.replace("m3u8", "mp4"), Map.of("player", "unknown")).loadContent();
+        for (int i = 0; i < 500 && calls.size() < 6; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of("onError", "onLoadFailed", "onError", "onLoadFailed", "onError", "onLoadFailed"),
+                calls);
+    }
+
+    private static ShadowMediaPlayer mediaPlayerOf(VideoAdElement element) {
+        return shadowOf((android.media.MediaPlayer) ReflectionHelpers.getField(element.player, "mediaPlayer"));
+    }
+}
