@@ -15,9 +15,4 @@ public class Error {
     public String getMessage() {
         return message;
     }
-
-    @Override
-    public String toString() {
-        return "Error: " + message;
-    }
 }

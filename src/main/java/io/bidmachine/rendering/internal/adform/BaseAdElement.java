@@ -13,34 +13,20 @@ import io.bidmachine.rendering.model.AdElementParams;
  */
 public abstract class BaseAdElement {
 
-    private final Context context;
-    private final Repository repository;
-    private final AdElementParams params;
     private final AdElementCallback callback;
     private final EventTracker eventTracker;
 
+    /**
+     * Subclasses build their views from the context and take from the repository and params what
+     * they show.
+     */
     public BaseAdElement(Context context,
                          Repository repository,
                          AdElementParams params,
                          AdElementCallback callback,
                          EventTracker eventTracker) {
-        this.context = context;
-        this.repository = repository;
-        this.params = params;
         this.callback = callback;
         this.eventTracker = eventTracker;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public Repository getRepository() {
-        return repository;
-    }
-
-    public AdElementParams getParams() {
-        return params;
     }
 
     public AdElementCallback getListener() {

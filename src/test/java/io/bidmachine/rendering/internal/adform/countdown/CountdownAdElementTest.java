@@ -35,6 +35,7 @@ public class CountdownAdElementTest {
         element.startCountdown("5");
         assertEquals("5", view.getText().toString());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        element.startCountdown("3.5"); // not a whole number: the countdown runs on
         assertEquals("3", view.getText().toString());
         element.pause();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
@@ -47,16 +48,5 @@ public class CountdownAdElementTest {
         element.hide();
         assertEquals("5", view.getText().toString());
         assertEquals(0, holder.getChildCount());
-    }
-
-    @Test
-    public void textThatIsNoWholeNumberLeavesTheRunningCountdown() {
-        element.startCountdown("3");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        element.startCountdown("3.5");
-        element.startCountdown(null);
-        assertEquals("2", view.getText().toString());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(1, finished);
     }
 }

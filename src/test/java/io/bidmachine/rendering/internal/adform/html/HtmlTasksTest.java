@@ -26,6 +26,10 @@ public class HtmlTasksTest {
 
     @Test
     public void tasksLoadRenderStartAndRefresh() {
+        // before the load there is no web view: the steps throw, and the throw stays in the task
+        new HtmlStartTask(ad).run();
+        new HtmlRefreshTask(ad).run();
+        new ContainerRenderTask(ad, null).run();
         new HtmlLoadTask(ad).run();
         assertEquals("<p>ad</p>", shadowOf(ad.webView).getLastLoadDataWithBaseURL().data);
         shadowOf(ad.webView).getWebViewClient().onPageFinished(ad.webView, null);
@@ -37,13 +41,5 @@ public class HtmlTasksTest {
         assertEquals(List.of("onLoaded", "onShown"), calls);
         assertEquals(ad.webView, container.getChildAt(0));
         assertEquals(1, shadowOf(ad.webView).getReloadInvocations());
-    }
-
-    @Test
-    public void throwingStepDoesNotEscape() {
-        new HtmlStartTask(ad).run();
-        new HtmlRefreshTask(ad).run();
-        new ContainerRenderTask(ad, null).run();
-        assertEquals(List.of(), calls);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.net.Uri;
 
 import io.bidmachine.rendering.Recorder;
@@ -45,30 +46,22 @@ public class VideoAdElementTest {
     public void playsStreamAndReportsCompletionOnce() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
                 Uri.parse(STREAM)), new ShadowMediaPlayer.MediaInfo(4000, 0));
-        VideoAdElement element = element(STREAM, Map.of("player", "unknown"));
+        VideoAdElement element = element(STREAM, Map.of("player", "unknown")); // a stream plays on "exo"
         element.loadContent();
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of("onViewCreated", "onViewReady", "onLoaded"), calls);
-
-        calls.clear();
         element.start();
         element.pause();
         element.resume();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(List.of("onMediaStarted", "onStarted", "onPlaybackStarted",
-                "onPlaybackStopped", "onMediaPaused", "onPaused",
-                "onShown", "onShown", "onMediaResumed", "onResumed", "onPlaybackStarted"),
-                calls.subList(0, 11));
-        assertEquals(List.of("onMediaFirstQuartile", "onFirstQuartile", "onMediaMidpoint", "onMidpoint",
-                "onMediaThirdQuartile", "onThirdQuartile", "onPlaybackStopped", "onMediaCompleted",
-                "onCompleted"), calls.stream().filter(c -> !c.equals("onProgress")).skip(11).toList());
-
-        calls.clear();
-        mediaPlayerOf(element).invokeErrorListener(1, 0);
-        assertEquals(List.of("onError", "onShowFailed"), calls);
-
+        shadowOf((MediaPlayer) ReflectionHelpers.getField(element.player, "mediaPlayer")).invokeErrorListener(1, 0);
         element.dispose();
-        ShadowLooper.idleMainLooper();
+        calls.removeIf("onProgress"::equals);
+        assertEquals(List.of("onViewCreated", "onViewReady", "onLoaded",
+                "onMediaStarted", "onStarted", "onPlaybackStarted", "onPlaybackStopped", "onMediaPaused", "onPaused",
+                "onShown", "onShown", "onMediaResumed", "onResumed", "onPlaybackStarted",
+                "onMediaFirstQuartile", "onFirstQuartile", "onMediaMidpoint", "onMidpoint",
+                "onMediaThirdQuartile", "onThirdQuartile", "onPlaybackStopped", "onMediaCompleted", "onCompleted",
+                "onError", "onShowFailed", "destroy"), calls);
         assertNull(element.player);
     }
 
@@ -83,9 +76,5 @@ public class VideoAdElementTest {
         }
         assertEquals(List.of("onError", "onLoadFailed", "onError", "onLoadFailed", "onError", "onLoadFailed"),
                 calls);
-    }
-
-    private static ShadowMediaPlayer mediaPlayerOf(VideoAdElement element) {
-        return shadowOf((android.media.MediaPlayer) ReflectionHelpers.getField(element.player, "mediaPlayer"));
     }
 }
