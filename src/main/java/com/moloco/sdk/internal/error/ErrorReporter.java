@@ -27,7 +27,7 @@ public interface ErrorReporter {
                 // When bit 2 of the mask is set, the passed metadata is discarded for a new
                 // default. For example, mask 3 replaces it and mask 1 keeps it.
                 if ((i & 2) != 0) {
-                    metadata = new ErrorMetadata(null, 1, null);
+                    metadata = new ErrorMetadata();
                 }
 
                 errorReporter.reportError(message, metadata);

@@ -1,0 +1,6 @@
+package com.moloco.sdk
+
+/**
+ * A server's answer to an SDK request: its body.
+ */
+class Response(val body: ByteArray)
