@@ -1,0 +1,98 @@
+package com.moloco.sdk;
+
+import static com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.MraidError.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.moloco.sdk.acm.services.DefaultEventService;
+import com.moloco.sdk.events.EventBuilder;
+import com.moloco.sdk.events.EventRecord;
+import com.moloco.sdk.events.EventTag;
+import com.moloco.sdk.events.EventTagKtKt;
+import com.moloco.sdk.internal.SdkResult;
+import com.moloco.sdk.internal.error.ErrorMetadata;
+import com.moloco.sdk.internal.error.ErrorReporter;
+import com.moloco.sdk.internal.mediators.MediatorTimeoutsKt;
+import com.moloco.sdk.internal.services.init.InitRetryKtKt;
+import com.moloco.sdk.internal.services.init.RequestError;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.BannerError;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.FullscreenError;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.MraidErrorMapperKtKt;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.StaticAdError;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.StaticAdErrorMapperKtKt;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
+import org.junit.Test;
+
+public class AdSdkLogicTest {
+
+    @Test
+    public void eventsKeepTenShortTagsOneTimestampAndDispatch() {
+        EventBuilder event = EventBuilder.Companion.create("ad_load");
+        event.addTag("k", "x".repeat(51)).addTag("k".repeat(51), "v");
+        for (int i = 0; i < 11; i++) {
+            event.addTag("k" + i, "v" + i);
+        }
+        assertEquals(10, event.getTags().size());
+        assertEquals("k0:v0", EventTagKtKt.format(event.getTags().get(0)));
+
+        event.ensureTimestamp();
+        long first = event.getTimestamp();
+        assertTrue(first > 0);
+        event.ensureTimestamp();
+        assertEquals(first, event.getTimestamp());
+
+        long before = DefaultEventService.Companion.dispatchedCount();
+        event.dispatch();
+        assertEquals(before + 1, DefaultEventService.Companion.dispatchedCount());
+
+        EventRecord record = new EventRecord("r").addTag("a", "b").addTag("c".repeat(51), "d");
+        assertEquals(List.of(new EventTag("a", "b")), record.getTags());
+    }
+
+    @Test
+    public void mediatorTimeouts() {
+        assertEquals(DurationKt.toDuration(58, DurationUnit.SECONDS), MediatorTimeoutsKt.getMediatorTimeout("AdMob"));
+        assertEquals(DurationKt.toDuration(8, DurationUnit.SECONDS), MediatorTimeoutsKt.getMediatorTimeout(null));
+        assertEquals(DurationKt.toDuration(8, DurationUnit.SECONDS), MediatorTimeoutsKt.getShortTimeout("LevelPlay"));
+        assertEquals(DurationKt.toDuration(9, DurationUnit.SECONDS), MediatorTimeoutsKt.getShortTimeout("Other"));
+        assertEquals(DurationKt.toDuration(26, DurationUnit.SECONDS), MediatorTimeoutsKt.getLongTimeout("MAX"));
+        assertEquals(DurationKt.toDuration(14, DurationUnit.SECONDS), MediatorTimeoutsKt.getLongTimeout(null));
+        assertTrue(MediatorTimeoutsKt.isKnownMediator("LevelPlay"));
+        assertFalse(MediatorTimeoutsKt.isKnownMediator("max"));
+    }
+
+    @Test
+    public void initRetriesAllButClientErrorsSaveTimeoutAndTooManyRequests() {
+        assertTrue(InitRetryKtKt.shouldRetryStatus(408));
+        assertTrue(InitRetryKtKt.shouldRetryStatus(429));
+        assertTrue(InitRetryKtKt.shouldRetryStatus(503));
+        assertFalse(InitRetryKtKt.shouldRetryStatus(400));
+        assertFalse(InitRetryKtKt.shouldRetryStatus(499));
+        assertFalse(InitRetryKtKt.shouldRetryResult(new SdkResult.Failure<>(new RequestError.HttpError(403))));
+        assertTrue(InitRetryKtKt.shouldRetryResult(new SdkResult.Failure<>(new RequestError.NetworkError(new IOException()))));
+    }
+
+    @Test
+    public void errorsMapToBannerAndFullscreenAndReportDefaultMetadata() {
+        assertEquals(MRAID_BANNER_WEBVIEW_PAGE_DIDNT_LOAD_ERROR, MraidErrorMapperKtKt.toBannerMraidError(MRAID_FULLSCREEN_WEBVIEW_PAGE_DIDNT_LOAD_ERROR));
+        assertEquals(MRAID_FULLSCREEN_AD_ACTIVITY_SHOW_FAILED_ERROR, MraidErrorMapperKtKt.toBannerMraidError(MRAID_FULLSCREEN_AD_ACTIVITY_SHOW_FAILED_ERROR));
+        assertEquals(MRAID_FULLSCREEN_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR, MraidErrorMapperKtKt.toFullscreenMraidError(MRAID_BANNER_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR));
+        assertEquals(MRAID_WEBVIEW_INTERNAL_TIMEOUT_ERROR, MraidErrorMapperKtKt.toFullscreenMraidError(MRAID_WEBVIEW_INTERNAL_TIMEOUT_ERROR));
+        assertEquals(BannerError.STATIC_BANNER_AD_WEBVIEW_RECEIVED_ERROR, StaticAdErrorMapperKtKt.toBannerError(StaticAdError.STATIC_AD_WEBVIEW_RECEIVED_ERROR));
+        assertEquals(FullscreenError.STATIC_FULLSCREEN_AD_UNKNOWN_ERROR, StaticAdErrorMapperKtKt.toFullscreenError(StaticAdError.STATIC_AD_UNKNOWN_ERROR));
+
+        List<ErrorMetadata> reported = new ArrayList<>();
+        ErrorReporter reporter = (message, metadata) -> reported.add(metadata);
+        ErrorReporter.ErrorDetails.reportError(reporter, "m", new ErrorMetadata("t1"), 2, null);
+        ErrorReporter.ErrorDetails.reportError(reporter, "m", new ErrorMetadata("t2"), 1, null);
+        assertEquals(List.of(new ErrorMetadata(), new ErrorMetadata("t2")), reported);
+    }
+}
