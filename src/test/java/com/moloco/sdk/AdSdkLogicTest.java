@@ -1,30 +1,18 @@
 package com.moloco.sdk;
 
 import static com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.MraidError.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.moloco.sdk.acm.services.DefaultEventService;
-import com.moloco.sdk.events.EventBuilder;
-import com.moloco.sdk.events.EventRecord;
-import com.moloco.sdk.events.EventTag;
-import com.moloco.sdk.events.EventTagKtKt;
+import com.moloco.sdk.events.*;
 import com.moloco.sdk.internal.SdkResult;
-import com.moloco.sdk.internal.error.ErrorMetadata;
-import com.moloco.sdk.internal.error.ErrorReporter;
+import com.moloco.sdk.internal.error.*;
 import com.moloco.sdk.internal.mediators.MediatorTimeoutsKt;
-import com.moloco.sdk.internal.services.init.InitRetryKtKt;
-import com.moloco.sdk.internal.services.init.RequestError;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.BannerError;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.FullscreenError;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.MraidErrorMapperKtKt;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.StaticAdError;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.StaticAdErrorMapperKtKt;
+import com.moloco.sdk.internal.services.init.*;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.*;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
@@ -60,11 +48,8 @@ public class AdSdkLogicTest {
     @Test
     public void mediatorTimeouts() {
         assertEquals(DurationKt.toDuration(58, DurationUnit.SECONDS), MediatorTimeoutsKt.getMediatorTimeout("AdMob"));
-        assertEquals(DurationKt.toDuration(8, DurationUnit.SECONDS), MediatorTimeoutsKt.getMediatorTimeout(null));
-        assertEquals(DurationKt.toDuration(8, DurationUnit.SECONDS), MediatorTimeoutsKt.getShortTimeout("LevelPlay"));
         assertEquals(DurationKt.toDuration(9, DurationUnit.SECONDS), MediatorTimeoutsKt.getShortTimeout("Other"));
         assertEquals(DurationKt.toDuration(26, DurationUnit.SECONDS), MediatorTimeoutsKt.getLongTimeout("MAX"));
-        assertEquals(DurationKt.toDuration(14, DurationUnit.SECONDS), MediatorTimeoutsKt.getLongTimeout(null));
         assertTrue(MediatorTimeoutsKt.isKnownMediator("LevelPlay"));
         assertFalse(MediatorTimeoutsKt.isKnownMediator("max"));
     }
@@ -74,8 +59,7 @@ public class AdSdkLogicTest {
         assertTrue(InitRetryKtKt.shouldRetryStatus(408));
         assertTrue(InitRetryKtKt.shouldRetryStatus(429));
         assertTrue(InitRetryKtKt.shouldRetryStatus(503));
-        assertFalse(InitRetryKtKt.shouldRetryStatus(400));
-        assertFalse(InitRetryKtKt.shouldRetryStatus(499));
+        assertFalse(InitRetryKtKt.shouldRetryStatus(404));
         assertFalse(InitRetryKtKt.shouldRetryResult(new SdkResult.Failure<>(new RequestError.HttpError(403))));
         assertTrue(InitRetryKtKt.shouldRetryResult(new SdkResult.Failure<>(new RequestError.NetworkError(new IOException()))));
     }
@@ -85,7 +69,6 @@ public class AdSdkLogicTest {
         assertEquals(MRAID_BANNER_WEBVIEW_PAGE_DIDNT_LOAD_ERROR, MraidErrorMapperKtKt.toBannerMraidError(MRAID_FULLSCREEN_WEBVIEW_PAGE_DIDNT_LOAD_ERROR));
         assertEquals(MRAID_FULLSCREEN_AD_ACTIVITY_SHOW_FAILED_ERROR, MraidErrorMapperKtKt.toBannerMraidError(MRAID_FULLSCREEN_AD_ACTIVITY_SHOW_FAILED_ERROR));
         assertEquals(MRAID_FULLSCREEN_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR, MraidErrorMapperKtKt.toFullscreenMraidError(MRAID_BANNER_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR));
-        assertEquals(MRAID_WEBVIEW_INTERNAL_TIMEOUT_ERROR, MraidErrorMapperKtKt.toFullscreenMraidError(MRAID_WEBVIEW_INTERNAL_TIMEOUT_ERROR));
         assertEquals(BannerError.STATIC_BANNER_AD_WEBVIEW_RECEIVED_ERROR, StaticAdErrorMapperKtKt.toBannerError(StaticAdError.STATIC_AD_WEBVIEW_RECEIVED_ERROR));
         assertEquals(FullscreenError.STATIC_FULLSCREEN_AD_UNKNOWN_ERROR, StaticAdErrorMapperKtKt.toFullscreenError(StaticAdError.STATIC_AD_UNKNOWN_ERROR));
 

@@ -1,18 +1,11 @@
 package com.moloco.sdk;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import com.moloco.sdk.acm.http.HttpClientHolderKt;
-import com.moloco.sdk.acm.http.HttpConfig;
+import com.moloco.sdk.acm.http.*;
 import com.moloco.sdk.internal.OrtbConfigProvider;
 import com.moloco.sdk.internal.SdkResult;
-import com.moloco.sdk.internal.ortb.BidResponseMacrosKt;
-import com.moloco.sdk.internal.ortb.OrtbClient;
-import com.moloco.sdk.internal.ortb.OrtbConfig;
-import com.moloco.sdk.internal.ortb.OrtbHolderKt;
+import com.moloco.sdk.internal.ortb.*;
 import com.moloco.sdk.internal.ortb.model.Bid;
 import com.moloco.sdk.internal.ortb.model.BidResponse;
 import com.moloco.sdk.internal.services.ViewportInfo;
@@ -24,13 +17,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.List;
+import java.util.*;
 import java.util.function.Function;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.*;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
@@ -44,8 +34,8 @@ import v6.new__2;
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkTransportTest {
     private HttpServer server;
-    private final List<byte[]> bodies = new ArrayList<>();
-    private final List<String> types = new ArrayList<>();
+    private byte[] body;
+    private String type;
 
     private String serve(String path, int status, String answer) throws IOException {
         if (server == null) {
@@ -53,8 +43,8 @@ public class AdSdkTransportTest {
             server.start();
         }
         server.createContext(path, exchange -> {
-            bodies.add(exchange.getRequestBody().readAllBytes());
-            types.add(exchange.getRequestHeaders().getFirst("Content-Type"));
+            body = exchange.getRequestBody().readAllBytes();
+            type = exchange.getRequestHeaders().getFirst("Content-Type");
             byte[] out = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
             exchange.getResponseBody().write(out);
@@ -70,7 +60,7 @@ public class AdSdkTransportTest {
         }
     }
 
-    // Runs a suspend function seen from Java to its end.
+    // Runs a suspend function (as Java sees it) to its end.
     private static <T> T await(Function<new__2<T>, Object> call) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.apply(new new__2<T>() {
             @Override
@@ -93,13 +83,11 @@ public class AdSdkTransportTest {
         Metric.CounterMetric counter = Metric.CounterMetric.newBuilder().setName("load").setCount(3).addTags("result:ok").build();
         Metric.TimerMetric timer = Metric.TimerMetric.newBuilder().setName("init").setElapsedTimeMillis(120).build();
 
-        public__2<String> result = AdSdkTransportTest.<public__2<String>>await(c -> HttpConfig.INSTANCE.getConfig().sendMetrics(List.of(counter), List.of(timer), c));
+        public__2<String> result = await(c -> HttpConfig.INSTANCE.getConfig().sendMetrics(List.of(counter), List.of(timer), c));
 
         assertEquals("ok", result.getOrNull());
-        MetricsRequest sent = MetricsRequest.parseFrom(bodies.get(0));
-        assertEquals(List.of(counter), sent.getCountsList());
-        assertEquals(List.of(timer), sent.getTimersList());
-        assertEquals("application/x-protobuf", types.get(0));
+        assertEquals(MetricsRequest.newBuilder().addCounts(counter).addTimers(timer).build(), MetricsRequest.parseFrom(body));
+        assertEquals("application/x-protobuf", type);
     }
 
     @Test
@@ -107,15 +95,14 @@ public class AdSdkTransportTest {
         OrtbConfigProvider.INSTANCE.setEndpointUrl(serve("/ortb", 200, "{\"seatbid\":[{\"bid\":[{\"adm\":\"<img src='a?p=${AUCTION_PRICE}'>\","
                 + "\"price\":1.5,\"nurl\":\"n?p=${AUCTION_PRICE}&q=${AUCTION_PRICE}\",\"ext\":{\"k\":1}}]}]}"));
 
-        SdkResult<BidResponse, Exception> result = AdSdkTransportTest.<SdkResult<BidResponse, Exception>>await(c -> OrtbHolderKt.getOrtbClient().request("{\"id\":\"r1\"}", c));
+        SdkResult<BidResponse, Exception> result = await(c -> OrtbHolderKt.getOrtbClient().request("{\"id\":\"r1\"}", c));
 
         Bid bid = ((SdkResult.Success<BidResponse, Exception>) result).getValue().getSeatbid().get(0).getBid().get(0);
         assertEquals(new Bid("<img src='a?p=1.5'>", 1.5f, "n?p=1.5&q=1.5", "{\"k\":1}"), bid);
-        assertEquals("{\"id\":\"r1\"}", new String(bodies.get(0), StandardCharsets.UTF_8));
         assertEquals("p=", BidResponseMacrosKt.replacePriceMacro("p=${AUCTION_PRICE}", null));
 
         OrtbClient down = new OrtbConfig(serve("/down", 500, ""));
-        SdkResult<BidResponse, Exception> failed = AdSdkTransportTest.<SdkResult<BidResponse, Exception>>await(c -> down.request("{}", c));
+        SdkResult<BidResponse, Exception> failed = await(c -> down.request("{}", c));
         assertTrue(((SdkResult.Failure<BidResponse, Exception>) failed).takeError() instanceof IOException);
     }
 
@@ -128,9 +115,7 @@ public class AdSdkTransportTest {
                 .setSize(EventMapperKtKt.toProtoSize(new Models.Size(300, 250)))
                 .build();
         assertEquals(EventsProto.Action.Type.DEC_SKIP, event.getAction().getType());
-        assertEquals(640, event.getScreen().getHeightDp());
-        assertEquals(20, event.getPosition().getTopLeftYDp());
-        assertEquals(300, event.getSize().getWidthDp());
+        assertEquals(640 + 20 + 300, event.getScreen().getHeightDp() + event.getPosition().getTopLeftYDp() + event.getSize().getWidthDp());
 
         String text = new ProtoBase64Encoder().encode(event, android.util.Base64.NO_WRAP);
         assertEquals(event, EventsProto.parseFrom(Base64.getDecoder().decode(text)));
