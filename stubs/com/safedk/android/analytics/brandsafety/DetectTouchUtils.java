@@ -3,6 +3,7 @@
 package com.safedk.android.analytics.brandsafety;
 
 import android.view.MotionEvent;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +15,10 @@ public final class DetectTouchUtils {
     }
 
     public static void activityOnTouch(String packageName, MotionEvent event) {
+        touches.add(packageName + " " + MotionEvent.actionToString(event.getActionMasked()));
+    }
+
+    public static void viewOnTouch(String packageName, View view, MotionEvent event) {
         touches.add(packageName + " " + MotionEvent.actionToString(event.getActionMasked()));
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the VAST renderer's state-holder contract (used as a type only).
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render;
+
+public interface VastRenderStateHolder {
+}
