@@ -26,8 +26,8 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.a
 internal class VastAdContainer(
     context: Context,
     private val ad: VastAd,
-    private val viewVisibilityTracker: ViewVisibilityTracker,
-    private val viewLifecycleOwner: ViewLifecycleOwner,
+    viewVisibilityTracker: ViewVisibilityTracker,
+    viewLifecycleOwner: ViewLifecycleOwner,
     watermark: WatermarkRenderer,
     onClick: (() -> Unit)?,
 ) : RelativeLayout(context) {
