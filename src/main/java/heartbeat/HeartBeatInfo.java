@@ -1,0 +1,5 @@
+package heartbeat;
+
+/** Heartbeat information that the auth instance is handed through a provider. */
+public interface HeartBeatInfo {
+}
