@@ -40,7 +40,7 @@ public class UnityPlayer extends FrameLayout {
     private final Handler mEngineThread = new Handler(Looper.getMainLooper());
     private final SurfaceView mSurfaceView;
     private final SplashHolder mSplash;
-    private OrientationListener mOrientationListener;
+    OrientationListener mOrientationListener;
     private View mOverlayView;
     private VideoController mVideoPlayerProxy;
     private boolean mOrientationUpdateNeeded;
