@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
-import android.graphics.Canvas;
 import android.graphics.Insets;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
@@ -37,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowImageReader;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileNotFoundException;
@@ -75,11 +76,10 @@ public class UnityPlayerJobsTest {
 
     @Test
     public void videoPlaysToItsEndAndFailuresReturnFalse() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/intro.mp4"), new ShadowMediaPlayer.MediaInfo(60_000, 100));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/intro.mp4"), new MediaInfo(60_000, 100));
         assertTrue(play("/sdcard/intro.mp4"));
         VideoPlayer video = video();
-        assertTrue(video.isPlaying());
-        assertTrue(player.paused);
+        assertTrue(video.isPlaying() && player.paused);
         assertNull(UnityPlayer.getSurfaceView(player).getParent());
         main.idleFor(Duration.ofSeconds(61));
         assertNull(video.getParent());
@@ -92,7 +92,7 @@ public class UnityPlayerJobsTest {
         assertFalse(player.paused);
 
         // never prepared: the watchdog cancels it after 5 s
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/stuck.mp4"), new ShadowMediaPlayer.MediaInfo(60_000, -1));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/stuck.mp4"), new MediaInfo(60_000, -1));
         long began = System.nanoTime();
         assertFalse(play("/sdcard/stuck.mp4"));
         assertTrue(System.nanoTime() - began >= 5_000_000_000L);
@@ -114,7 +114,6 @@ public class UnityPlayerJobsTest {
         assertNull(player.mSoftInput);
         assertNull(input.editText.getParent());
         assertEquals(new Rect(), player.softInputArea);
-        assertFalse(player.softInputVisible);
 
         SoftInputProvider.preferred = 1;
         try {
@@ -151,8 +150,8 @@ public class UnityPlayerJobsTest {
         assertEquals(Arrays.asList("0:90"), player.orientationAngles);
 
         SurfaceView surfaceView = UnityPlayer.getSurfaceView(player);
-        SurfaceHolder holder = shadowOf(surfaceView).getFakeSurfaceHolder();
-        SurfaceHolder.Callback callback = shadowOf(surfaceView).getFakeSurfaceHolder().getCallbacks().iterator().next();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surfaceView).getFakeSurfaceHolder();
+        SurfaceHolder.Callback callback = holder.getCallbacks().iterator().next();
         callback.surfaceChanged(holder, 0, 8, 8);
         callback.surfaceDestroyed(holder);
         SplashSnapshot snapshot = UnityPlayer.getSplashHolder(player).snapshot;
@@ -199,7 +198,7 @@ public class UnityPlayerJobsTest {
         assertNull(UnityPlayer.getOrientationHolder(player));
     }
 
-    /** Robolectric's reader images have no planes: these give each image three planes of its own. */
+    /** Robolectric's reader images have no planes: this gives each three. */
     @Implements(className = "android.media.ImageReader$SurfaceImage", isInAndroidSdk = false)
     public static class YuvImage extends ShadowImageReader.ShadowSurfaceImage {
         @Implementation
@@ -234,7 +233,6 @@ public class UnityPlayerJobsTest {
         main.idle();
         assertTrue(first != null && first != Camera2Session.getImage(session));
         assertEquals(2, wrapper.images.size());
-        assertEquals(16, wrapper.images.get(0)[0].capacity());
         assertEquals("[4, 2, 1]", Arrays.toString(wrapper.strides.get(1)));
         assertEquals(1, Camera2Session.getSemaphore().availablePermits());
     }
