@@ -43,10 +43,10 @@ public final class ServiceConnectionManager {
     private final WeakReference callbackRef;
     private final IBinder.DeathRecipient deathRecipient;
 
-    @GuardedBy
+    @GuardedBy("lock")
     private final AtomicInteger sequence;
 
-    @GuardedBy
+    @GuardedBy("lock")
     private final Set pendingTaskSources;
     private final String serviceName;
 
@@ -169,7 +169,7 @@ public final class ServiceConnectionManager {
     /**
      * Caller must hold lock. trySetException leaves sources that already completed unchanged.
      */
-    @GuardedBy
+    @GuardedBy("lock")
     private final void failAllPending() {
         for (TaskCompletionSource source : (Set<TaskCompletionSource>) this.pendingTaskSources) {
             source.trySetException(this.createDeadException());

@@ -1,0 +1,5 @@
+package config;
+
+/** Settings a ServiceConnectionManager keeps for the service it binds to. */
+public interface ServiceConfig {
+}

@@ -1,0 +1,15 @@
+// Stand-in for Play Core's AssetPackLocation (where a downloaded pack lies), with the renamed getter the code calls.
+package com.google.android.play.core.assetpacks;
+
+public final class AssetPackLocation {
+    private final String assetsPath;
+
+    public AssetPackLocation(String assetsPath) {
+        this.assetsPath = assetsPath;
+    }
+
+    /** The folder that holds the pack's assets. */
+    public String if__4() {
+        return assetsPath;
+    }
+}

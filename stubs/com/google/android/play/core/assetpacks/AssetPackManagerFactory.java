@@ -1,0 +1,16 @@
+// Stand-in for Play Core's AssetPackManagerFactory (gives the app's asset pack manager).
+package com.google.android.play.core.assetpacks;
+
+import android.content.Context;
+
+import oblanex.ProviderFactory;
+
+public final class AssetPackManagerFactory {
+
+    private AssetPackManagerFactory() {
+    }
+
+    public static m1.do__2 getInstance(Context context) {
+        return (m1.do__2) new ProviderFactory(new t2_2(context.getApplicationContext())).getValue();
+    }
+}
