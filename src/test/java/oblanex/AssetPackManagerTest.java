@@ -1,0 +1,54 @@
+package oblanex;
+
+import static oblanex.ServiceConnectionManagerTest.await;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+
+import com.google.android.finsky.assetmoduleservice.AssetPackStore;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.assetpacks.AssetPackException;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
+import com.google.android.play.core.assetpacks.AssetPackStates;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AssetPackManagerTest {
+    @Test
+    public void fetchDownloadsThePackThroughTheServiceAndReportsItsStates() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] bytes = new byte[10000];
+        bytes[9999] = 7;
+        File pack = Files.write(new File(app.getCacheDir(), "alpha.bin").toPath(), bytes).toFile();
+        AssetPackStore store = new AssetPackStore(new File(app.getFilesDir(), "assetpacks"), Long.MAX_VALUE);
+        store.addPack("alpha", pack);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "S"), store.asBinder());
+
+        m1.do__2 manager = AssetPackManagerFactory.getInstance(app);
+        assertTrue(manager instanceof AssetPackManager);
+        List<String> updates = new CopyOnWriteArrayList<>();
+        manager.goto__2(s -> updates.add(s.else__4() + " " + s.goto__2() + " " + s.new__4()));
+        assertNull(manager.new__4("alpha"));
+        Task<AssetPackStates> fetch = manager.if__4(List.of("alpha"));
+        await(() -> updates.contains("alpha 4 10000"));
+        assertEquals(List.of("alpha 1 0", "alpha 2 4096", "alpha 2 8192", "alpha 2 10000", "alpha 4 10000"), updates);
+        assertEquals(10000, fetch.getResult().for__4());
+        assertEquals(1, fetch.getResult().if__4().get("alpha").goto__2());
+        assertArrayEquals(bytes, Files.readAllBytes(new File(manager.new__4("alpha").if__4(), "alpha.bin").toPath()));
+
+        Task<AssetPackStates> unknown = manager.case__4(List.of("alpha", "nope"));
+        await(unknown::isComplete);
+        assertEquals(-2, ((AssetPackException) unknown.getException()).getErrorCode());
+    }
+}
