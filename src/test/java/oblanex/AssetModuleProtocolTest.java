@@ -11,7 +11,6 @@ import com.google.android.finsky.assetmoduleservice.AssetModuleServiceBinder;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -20,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssetModuleProtocolTest {
+    private static final String PROTOCOL = "com.google.android.play.core.assetpacks.protocol.";
     private final List<String> calls = new ArrayList<>();
 
     private static Bundle bundle(String v) {
@@ -28,35 +28,31 @@ public class AssetModuleProtocolTest {
         return b;
     }
 
-    /** Arguments for m's parameters, each shown as text; the callback by its binder. */
-    private static Object[] args(Method m, Object callback, List<String> shown) {
-        Class<?>[] types = m.getParameterTypes();
-        Object[] args = new Object[types.length];
-        int bundles = 0;
-        for (int i = 0; i < types.length; i++) {
-            if (types[i] == String.class) args[i] = "pkg";
-            else if (types[i] == int.class) args[i] = 7;
-            else if (types[i] == Bundle.class) args[i] = bundle("b" + bundles++);
-            else if (types[i] == List.class) args[i] = Arrays.asList(bundle("l0"), bundle("l1"));
-            else args[i] = callback;
-        }
-        shown.add(m.getName() + show(args));
-        return args;
-    }
-
-    private static String show(Object[] args) {
-        StringBuilder s = new StringBuilder();
-        for (Object a : args) {
-            if (a instanceof Bundle) s.append(' ').append(((Bundle) a).getString("k"));
-            else if (a instanceof List) for (Object b : (List<?>) a) s.append(" [").append(((Bundle) b).getString("k"));
-            else if (a instanceof IInterface) s.append(" cb").append(((IInterface) a).asBinder().hashCode());
-            else s.append(' ').append(a);
-        }
-        return s.toString();
+    private static String show(Object a) {
+        if (a instanceof Bundle) return ((Bundle) a).getString("k");
+        if (a instanceof List) return show(((List<?>) a).get(0)) + "," + show(((List<?>) a).get(1));
+        if (a instanceof IInterface) return "cb" + ((IInterface) a).asBinder().hashCode();
+        return String.valueOf(a);
     }
 
     private void record(String name, Object... args) {
-        calls.add(name + show(args));
+        StringBuilder s = new StringBuilder(name);
+        for (Object a : args) s.append(' ').append(show(a));
+        calls.add(s.toString());
+    }
+
+    /** Calls each method type declares on target, recording each call as sent before it is received. */
+    private void callAll(Class<?> type, Object target, Object callback) throws Exception {
+        for (Method m : type.getDeclaredMethods()) {
+            Object[] args = new Object[m.getParameterCount()];
+            for (int i = 0; i < args.length; i++) {
+                Class<?> t = m.getParameterTypes()[i];
+                args[i] = t == String.class ? "pkg" : t == int.class ? 7 : t == Bundle.class ? bundle("b" + i)
+                        : t == List.class ? List.of(bundle("l0"), bundle("l1")) : callback;
+            }
+            record(m.getName(), args);
+            m.invoke(target, args);
+        }
     }
 
     @Test
@@ -76,30 +72,21 @@ public class AssetModuleProtocolTest {
             public void onTransferProgress(Bundle a, Bundle b) { record("onTransferProgress", a, b); }
             public void onDownloadComplete(Bundle a, Bundle b) { record("onDownloadComplete", a, b); }
         };
-        AssetModuleService service = (AssetModuleService) java.lang.reflect.Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[] {AssetModuleService.class},
-                (p, m, a) -> { record(m.getName(), a); return null; });
+        AssetModuleService service = (AssetModuleService) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {AssetModuleService.class}, (p, m, a) -> { record(m.getName(), a); return null; });
         AssetModuleService client = AssetModuleStub.asInterface(new AssetModuleServiceBinder(service));
         assertTrue(client instanceof AssetModuleProxy);
-        List<String> sent = new ArrayList<>();
-        for (Method m : AssetModuleService.class.getMethods()) {
-            if (m.getDeclaringClass() == AssetModuleService.class) m.invoke(client, args(m, callback, sent));
-        }
-        AssetModuleCallback back = new AssetModuleCallbackProxy(callback);
-        for (Method m : AssetModuleCallback.class.getMethods()) {
-            if (m.getDeclaringClass() == AssetModuleCallback.class) m.invoke(back, args(m, callback, sent));
-        }
-        assertEquals(23, sent.size());
-        assertEquals(sent, calls);
+        callAll(AssetModuleService.class, client, callback);
+        callAll(AssetModuleCallback.class, new AssetModuleCallbackProxy(callback), callback);
+        assertEquals(46, calls.size());
+        for (int i = 0; i < calls.size(); i += 2) assertEquals(calls.get(i), calls.get(i + 1));
     }
 
     @Test
     public void extractionRequestsReachTheHandlerAndItsCallback() throws Exception {
-        List<Integer> codes = new ArrayList<>();
-        BinderStub callback = new BinderStub("com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionServiceCallback") {
+        BinderStub callback = new BinderStub(PROTOCOL + "IAssetPackExtractionServiceCallback") {
             protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
-                codes.add(code);
-                while (data.dataAvail() > 0) calls.add(ParcelUtils.createParcelable(data, Bundle.CREATOR).getString("k"));
+                while (data.dataAvail() > 0) record(code + "", ParcelUtils.createParcelable(data, Bundle.CREATOR));
                 return true;
             }
         };
@@ -111,17 +98,16 @@ public class AssetModuleProtocolTest {
                 cb.onExtractionDone(bundle("d"));
             }
             public void onCancelExtraction(Bundle extra, ExtractionServiceCallbackProxy cb) {
-                record("cancel", extra, String.valueOf(cb));
+                record("cancel", extra, cb);
             }
         };
         for (int code = 2; code <= 3; code++) {
             Parcel data = Parcel.obtain();
-            data.writeInterfaceToken("com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionService");
+            data.writeInterfaceToken(PROTOCOL + "IAssetPackExtractionService");
             ParcelUtils.writeBundle(data, bundle("x" + code));
             data.writeStrongBinder(code == 3 ? callback : null);
             assertTrue(service.transact(code, data, null, 1));
         }
-        assertEquals(Arrays.asList("cancel x2 null", "request x3", "p", "q", "e", "d"), calls);
-        assertEquals(Arrays.asList(2, 3, 4), codes);
+        assertEquals(List.of("cancel x2 null", "request x3", "2 p", "2 q", "3 e", "4 d"), calls);
     }
 }

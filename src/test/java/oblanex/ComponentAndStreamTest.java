@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -19,6 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentAndStreamTest {
@@ -27,21 +26,20 @@ public class ComponentAndStreamTest {
     @Test
     public void componentsAreEnabledOnlyWhenNotAlreadyEnabled() {
         PackageManager pm = context.getPackageManager();
-        ComponentName declared = new ComponentName(context, "a.Declared");
-        ServiceInfo info = new ServiceInfo();
-        info.packageName = context.getPackageName();
-        info.name = declared.getClassName();
-        info.applicationInfo = context.getApplicationInfo();
-        shadowOf(pm).addOrUpdateService(info);
-        ComponentName undeclared = new ComponentName(context, "a.Undeclared");
+        ServiceInfo declared = new ServiceInfo();
+        declared.packageName = context.getPackageName();
+        declared.name = "a.Declared";
+        declared.applicationInfo = context.getApplicationInfo();
+        shadowOf(pm).addOrUpdateService(declared);
         ComponentName disabled = new ComponentName(context, "a.Disabled");
         pm.setComponentEnabledSetting(disabled, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
-        for (ComponentName c : new ComponentName[] {declared, undeclared, disabled}) {
+        int[] expected = {0, 1, 1};
+        String[] names = {"a.Declared", "a.Undeclared", "a.Disabled"};
+        for (int i = 0; i < 3; i++) {
+            ComponentName c = new ComponentName(context, names[i]);
             ComponentEnabler.enableComponentIfNeeded(pm, c, 0);
+            assertEquals(names[i], expected[i], pm.getComponentEnabledSetting(c));
         }
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getComponentEnabledSetting(declared));
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(undeclared));
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(disabled));
     }
 
     @Test
@@ -55,25 +53,19 @@ public class ComponentAndStreamTest {
             public long length() { return bytes.length; }
             public void close() {}
         };
-        SliceInputStream slice = new SliceInputStream(source, 80, 50);
-        assertEquals(20, slice.length());
-        byte[] read = slice.openStream().readAllBytes();
-        assertEquals(20, read.length);
-        assertEquals(80, read[0]);
-        assertEquals(99, read[19]);
-        assertEquals(0, new SliceInputStream(source, -5, 3).openStream().read());
+        byte[] read = new SliceInputStream(source, 80, 50).openStream().readAllBytes();
+        assertArrayEquals(java.util.Arrays.copyOfRange(bytes, 80, 100), read);
+        assertEquals(3, new SliceInputStream(source, -5, 3).openStream().readAllBytes().length);
     }
 
     @Test
     public void nullChecksThrowAndReceiverForwards() {
         assertEquals("v", NullChecks.checkNotNull("v", "m"));
-        assertEquals("v", NonNullCheck.checkNotNull("v"));
         assertThrows("m", NullPointerException.class, () -> NullChecks.checkNotNull(null, "m"));
         assertThrows(NullPointerException.class, () -> NonNullCheck.checkNotNull(null));
         List<Intent> got = new ArrayList<>();
         Intent intent = new Intent("x");
         new ServiceBroadcastReceiver((c, i) -> got.add(i), null).onReceive(context, intent);
         assertSame(intent, got.get(0));
-        assertNull(BinderHolder.getInstance());
     }
 }

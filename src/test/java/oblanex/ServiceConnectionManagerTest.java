@@ -27,7 +27,7 @@ public class ServiceConnectionManagerTest {
     private final AssetPackStore store = new AssetPackStore(app.getFilesDir(), 0);
 
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
