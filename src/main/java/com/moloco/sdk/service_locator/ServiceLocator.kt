@@ -3,6 +3,14 @@ package com.moloco.sdk.service_locator
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.hardware.display.DisplayManager
+import android.media.AudioManager
+import android.net.ConnectivityManager
+import android.view.Display
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.moloco.sdk.InitResponse
 import com.moloco.sdk.internal.ErrorReporterBase
@@ -71,6 +79,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ThreadExecuto
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ThreadExecutorImpl
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.DiskCache
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaCache
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaCacheImpl
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfig
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaConfigDefaults
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.MediaDownloader
@@ -82,6 +91,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTra
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportBase
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportStore
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.persistentHttpRequest
+import java.util.Locale
 
 /**
  * Objects cached in these lazies keep the Context they were built with for as long as the process
@@ -94,6 +104,8 @@ internal object ServiceLocator {
      * that lazy is first touched.
      */
     val context: Context get() = AndroidContext.getContext()
+
+    val appContext: Context get() = context.applicationContext
 
     // A new network client on every access
     internal object NetworkClientProvider {
@@ -255,6 +267,13 @@ internal object ServiceLocator {
 
         private val permissionServiceLazy = lazy { PermissionServiceImpl(context) }
         val permissionService: PermissionService by permissionServiceLazy
+
+        // Read on every access, like context
+        val locale: Locale get() = configuration.locales[0]
+        val configuration: Configuration get() = context.resources.configuration
+        val display: Display get() = (context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager).getDisplay(Display.DEFAULT_DISPLAY)
+        val audio: AudioManager get() = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val keyboard: InputMethodManager get() = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
 
     // Transport (service locator pattern)
@@ -262,7 +281,7 @@ internal object ServiceLocator {
         /**
          * Created once and shared by the init service and the media downloader and loader.
          */
-        private val httpClientLazy = lazy { HttpClientFactory.create(CoreServicesModule.appInfoService(), CoreServicesModule.deviceInfoService()) }
+        private val httpClientLazy = lazy { HttpClientFactory.create(CoreServicesModule.appInfoService, CoreServicesModule.deviceInfoService) }
         val httpClient: o5.do__2 by httpClientLazy
 
         /**
@@ -280,6 +299,9 @@ internal object ServiceLocator {
          */
         private val persistentTransportLazy = lazy { PersistentTransport.create(persistentTransportBase) }
         val persistentTransport: PersistentTransport by persistentTransportLazy
+
+        val connectivityManager: ConnectivityManager
+            get() = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
 
     // Tracking (service locator pattern)
@@ -338,7 +360,7 @@ internal object ServiceLocator {
         private val mediaOperationLazy = lazy {
             // The downloader and loader share one storage service, error reporter and HTTP client,
             // and the loader gets the same MediaConfig instance as the cache.
-            MediaCache(
+            MediaCacheImpl(
                 mediaConfig = mediaConfig,
                 mediaDownloader = MediaDownloader(
                     storageService = CoreServicesModule.storageService,
@@ -383,6 +405,9 @@ internal object ServiceLocator {
             context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         }
         val activityManager: ActivityManager by activityManagerLazy
+
+        val screenManager: WindowManager get() = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val packageManager: PackageManager get() = context.packageManager
 
         /**
          * A new executor on every read; nothing here caches it.

@@ -1,0 +1,6 @@
+package com.moloco.sdk
+
+/**
+ * The init service's response.
+ */
+internal class InitResponse

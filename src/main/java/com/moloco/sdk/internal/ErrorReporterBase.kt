@@ -1,0 +1,6 @@
+package com.moloco.sdk.internal
+
+/**
+ * Reports the SDK's internal errors.
+ */
+internal interface ErrorReporterBase

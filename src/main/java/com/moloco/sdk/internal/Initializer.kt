@@ -1,0 +1,6 @@
+package com.moloco.sdk.internal
+
+/**
+ * Initializes the SDK from its init response.
+ */
+internal interface Initializer

@@ -1,0 +1,6 @@
+package com.moloco.sdk.internal.services
+
+/**
+ * Information about audio.
+ */
+internal interface AudioService

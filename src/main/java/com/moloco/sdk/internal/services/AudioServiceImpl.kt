@@ -1,0 +1,8 @@
+package com.moloco.sdk.internal.services
+
+import android.content.Context
+
+/**
+ * [AudioService] over the given context.
+ */
+internal class AudioServiceImpl(val context: Context) : AudioService

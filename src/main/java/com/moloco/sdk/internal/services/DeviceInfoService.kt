@@ -1,0 +1,6 @@
+package com.moloco.sdk.internal.services
+
+/**
+ * Information about the device.
+ */
+internal interface DeviceInfoService

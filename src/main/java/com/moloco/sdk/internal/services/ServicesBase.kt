@@ -1,0 +1,6 @@
+package com.moloco.sdk.internal.services
+
+/**
+ * The services an event tracker reads from.
+ */
+internal interface ServicesBase

@@ -1,0 +1,8 @@
+package com.moloco.sdk.internal.services
+
+import android.content.Context
+
+/**
+ * [ThreadSchedulerBase] over the given context.
+ */
+internal class ThreadScheduler(val context: Context) : ThreadSchedulerBase

@@ -1,0 +1,6 @@
+package com.moloco.sdk.internal.services.bidtoken.providers
+
+/**
+ * The signals of a provider set, by provider key.
+ */
+internal data class SignalValue(val signals: Map<String, Any?>)

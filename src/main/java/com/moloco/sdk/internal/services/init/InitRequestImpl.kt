@@ -1,0 +1,6 @@
+package com.moloco.sdk.internal.services.init
+
+/**
+ * [InitRequest] through [initService].
+ */
+internal class InitRequestImpl(val initService: InitServiceBase) : InitRequest

@@ -1,0 +1,6 @@
+package com.moloco.sdk.internal.services.init
+
+/**
+ * Calls the SDK's init service.
+ */
+internal interface InitServiceBase

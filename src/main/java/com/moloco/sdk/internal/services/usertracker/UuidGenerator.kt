@@ -1,0 +1,8 @@
+package com.moloco.sdk.internal.services.usertracker
+
+/**
+ * Generates UUIDs as strings.
+ */
+internal interface UuidGenerator {
+    fun generate(): String
+}

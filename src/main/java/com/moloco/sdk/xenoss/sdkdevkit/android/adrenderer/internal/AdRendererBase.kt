@@ -1,0 +1,6 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
+
+/**
+ * Renders ads.
+ */
+internal interface AdRendererBase

@@ -1,0 +1,13 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
+
+import com.moloco.sdk.internal.error.ErrorReporter
+import com.moloco.sdk.internal.services.StorageService
+
+/**
+ * Downloads media through [httpClient] into [storageService].
+ */
+internal class MediaDownloader(
+    val storageService: StorageService,
+    val errorReporter: ErrorReporter,
+    val httpClient: o5.do__2,
+)

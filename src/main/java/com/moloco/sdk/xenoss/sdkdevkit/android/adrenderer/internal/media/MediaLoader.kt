@@ -1,0 +1,14 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
+
+import com.moloco.sdk.internal.error.ErrorReporter
+import com.moloco.sdk.internal.services.StorageService
+
+/**
+ * Loads media through [httpClient] by [mediaConfig].
+ */
+internal class MediaLoader(
+    val mediaConfig: MediaConfig,
+    val storageService: StorageService,
+    val errorReporter: ErrorReporter,
+    val httpClient: o5.do__2,
+)
