@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.android_context
 import android.content.Context
 
 /**
- * Holds the application context, set once the app starts (by [AndroidContextProvider]).
+ * Holds the application context, set once the app starts (by [AndroidContextApplication]).
  */
 internal object AndroidContext {
     @Volatile
