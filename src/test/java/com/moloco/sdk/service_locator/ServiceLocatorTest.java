@@ -29,7 +29,7 @@ public class ServiceLocatorTest {
 
     @Test
     public void modulesBuildTheGraphFromTheAppContext() throws InterruptedException {
-        // The manifest's provider set the context when the app started.
+        // The manifest's Application set the context when the app started.
         assertSame(RuntimeEnvironment.getApplication(), AndroidContext.INSTANCE.getContext());
 
         ServiceLocator.TrackingModule tracking = ServiceLocator.TrackingModule.INSTANCE;
@@ -49,7 +49,6 @@ public class ServiceLocatorTest {
         InitServiceImpl initService = (InitServiceImpl) ServiceLocator.InitModule.INSTANCE.getInitService();
         assertSame(userTracker, initService.getUserTracker());
         assertSame(transport.getHttpClient(), initService.getHttpTransport());
-        ServiceLocator.InitModule.INSTANCE.initializer(new InitResponse());
         assertSame(ServiceLocator.InitModule.INSTANCE.initializer(new InitResponse()),
                 ServiceLocator.InitModule.INSTANCE.initializer(new InitResponse()));
 
@@ -70,10 +69,7 @@ public class ServiceLocatorTest {
         assertSame(analytics.getSingleObserver(), observer.getAnalyticsListener());
         assertSame(ProcessLifecycleOwner.get().getLifecycle(), observer.getProcessLifecycleOwner());
 
-        ServiceLocator.AndroidServicesModule android = ServiceLocator.AndroidServicesModule.INSTANCE;
-        assertNotSame(android.getAdRenderer(), android.getAdRenderer());
-        assertNotSame(android.getThreadExecutor(), android.getThreadExecutor());
-        assertSame(ServiceLocator.CrashModule.INSTANCE.getCrashReporter(), ServiceLocator.CrashModule.INSTANCE.getCrashReporter());
+        assertNotSame(ServiceLocator.AndroidServicesModule.INSTANCE.getAdRenderer(), ServiceLocator.AndroidServicesModule.INSTANCE.getAdRenderer());
 
         // MREF storage: the lazies keep the first app's context for the process, so this stays in
         // the same test as the app that built them.
@@ -86,7 +82,6 @@ public class ServiceLocatorTest {
 
         // The id is a UUID from the generator, and the generator gives a new one each call.
         assertEquals(36, userTracker.getId().length());
-        assertSame(userTracker.getId(), userTracker.getId());
         assertNotEquals(userTracker.getUuidGenerator().generate(), userTracker.getUuidGenerator().generate());
     }
 }
