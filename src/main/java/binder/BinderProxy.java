@@ -6,10 +6,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Client side of a binder interface: writes the remote's interface token and sends the call as
+ * Client side of the install referrer interface: writes its interface token and sends the call as
  * the first transaction, waiting for the reply.
  */
 public class BinderProxy implements IInterface {
+    private static final String DESCRIPTOR = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
     private final IBinder remote;
 
     protected BinderProxy(IBinder remote) {
@@ -21,10 +22,10 @@ public class BinderProxy implements IInterface {
         return this.remote;
     }
 
-    /** A parcel that starts with the token of the interface the remote binder declares. */
+    /** A parcel that starts with the token of the interface the service's stub enforces. */
     protected final Parcel obtainParcel() throws RemoteException {
         Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(this.remote.getInterfaceDescriptor());
+        data.writeInterfaceToken(DESCRIPTOR);
         return data;
     }
 

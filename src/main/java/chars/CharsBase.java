@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * Digit values, letter-or-digit and titlecase.
  */
-public class CharsBase extends CharsJvm {
+public class CharsBase {
 
     /**
      * The decimal digit value of ch, or -1 when ch is no digit.

@@ -11,18 +11,13 @@ public abstract class Buffer {
 
     /** Flag for the last buffer of a stream. */
     public static final int FLAG_END_OF_STREAM = 4;
-    /** Replacement mode: data is a heap buffer. */
-    public static final int BUFFER_REPLACEMENT_MODE_NORMAL = 1;
-    /** Replacement mode: data is a direct buffer. */
-    public static final int BUFFER_REPLACEMENT_MODE_DIRECT = 2;
 
     @Nullable public ByteBuffer data;
 
-    private final int bufferReplacementMode;
     private int flags;
 
+    /** Data is always a heap buffer, whatever the replacement mode. */
     protected Buffer(int bufferReplacementMode) {
-        this.bufferReplacementMode = bufferReplacementMode;
     }
 
     /**
@@ -33,9 +28,7 @@ public abstract class Buffer {
         if (data != null && data.capacity() >= required) {
             return;
         }
-        ByteBuffer newData = bufferReplacementMode == BUFFER_REPLACEMENT_MODE_DIRECT
-                ? ByteBuffer.allocateDirect(required)
-                : ByteBuffer.allocate(required);
+        ByteBuffer newData = ByteBuffer.allocate(required);
         if (data != null) {
             data.flip();
             newData.put(data);

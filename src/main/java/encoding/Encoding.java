@@ -15,19 +15,4 @@ public final class Encoding {
     public String getName() {
         return name;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Encoding && ((Encoding) o).name.equals(name);
-    }
-
-    @Override
-    public int hashCode() {
-        return name.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

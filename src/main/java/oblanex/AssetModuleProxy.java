@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class AssetModuleProxy extends InterfaceProxy implements AssetModuleService {
     AssetModuleProxy(IBinder binder) {
-        super(binder, "com.google.android.play.core.assetpacks.protocol.IAssetModuleService");
+        super(binder, "com.google.android.play.core.oblanex.protocol.IAssetModuleService");
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class AssetModuleStub extends BinderStub implements AssetModuleS
         if (binder == null) {
             return null;
         } else {
-            IInterface localInterface = binder.queryLocalInterface("com.google.android.play.core.assetpacks.protocol.IAssetModuleService");
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.play.core.oblanex.protocol.IAssetModuleService");
             return (AssetModuleService) (localInterface instanceof AssetModuleService ? (AssetModuleService) localInterface : new AssetModuleProxy(binder));
         }
     }

@@ -9,7 +9,7 @@ import android.os.RemoteException;
 public abstract class AssetPackExtractionServiceStub extends BinderStub implements AssetPackExtractionCallbackHandler {
 
     public AssetPackExtractionServiceStub() {
-        super("com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionService");
+        super("com.google.android.play.core.oblanex.protocol.IAssetPackExtractionService");
     }
 
     @Override
@@ -28,7 +28,7 @@ public abstract class AssetPackExtractionServiceStub extends BinderStub implemen
                 } else {
                     // An in-process callback object is reused directly. A remote binder is wrapped
                     // in a new proxy.
-                    iInterface = binder.queryLocalInterface("com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionServiceCallback");
+                    iInterface = binder.queryLocalInterface("com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback");
                     if (iInterface instanceof ExtractionServiceCallbackProxy) {
                         proxyService = (ExtractionServiceCallbackProxy) iInterface;
                     } else {
@@ -48,7 +48,7 @@ public abstract class AssetPackExtractionServiceStub extends BinderStub implemen
                 if (binder == null) {
                     proxyService = null;
                 } else {
-                    iInterface = binder.queryLocalInterface("com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionServiceCallback");
+                    iInterface = binder.queryLocalInterface("com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback");
                     if (iInterface instanceof ExtractionServiceCallbackProxy) {
                         proxyService = (ExtractionServiceCallbackProxy) iInterface;
                     } else {

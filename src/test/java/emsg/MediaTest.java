@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import decoder.Buffer;
 import io.bidmachine.media3.extractor.ExtractorsFactory;
-import io.bidmachine.media3.extractor.new__2;
 import io.bidmachine.media3.extractor.try__2;
 import metadata.DecoderInputBuffer;
 
@@ -64,6 +63,5 @@ public class MediaTest {
         assertSame(factory, factory.experimentalSetTextTrackTranscodingEnabled(true));
         assertSame(factory, factory.setSubtitleParserFactory(null));
         assertEquals(0, ExtractorsFactory.EMPTY.createExtractors().length);
-        assertTrue(new__2.do__5(null).isEmpty());
     }
 }

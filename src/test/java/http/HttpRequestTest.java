@@ -14,6 +14,7 @@ import java.util.Map;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.Test;
@@ -38,7 +39,6 @@ public class HttpRequestTest {
         tmf.init(keys);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
-        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
 
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
@@ -50,6 +50,8 @@ public class HttpRequestTest {
             exchange.close();
         });
         server.start();
+        SSLSocketFactory defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(ssl.getSocketFactory());
         try {
             Map<String, String> params = new LinkedHashMap<>();
             params.put("q", "x y");
@@ -62,6 +64,7 @@ public class HttpRequestTest {
             assertEquals("GET v=1&q=x+y&empty= t1", response.getBody());
         } finally {
             server.stop(0);
+            HttpsURLConnection.setDefaultSSLSocketFactory(defaultFactory);
         }
     }
 }

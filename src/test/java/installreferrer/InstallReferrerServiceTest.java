@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.Parcel;
 
 import com.google.android.finsky.externalreferrer.GetInstallReferrerService;
 
@@ -26,6 +27,15 @@ public class InstallReferrerServiceTest {
         assertEquals(160L, reply.getLong("install_begin_timestamp_seconds"));
         request.putString("package_name", "other");
         assertTrue(client.getInstallReferrer(request).isEmpty());
+        Binder other = new Binder() {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("other.IService");
+                reply.writeNoException();
+                return true;
+            }
+        };
+        other.attachInterface(null, "other.IService");
+        assertThrows(SecurityException.class, () -> IInstallReferrerService.Stub.asInterface(other).getInstallReferrer(request));
 
         assertNull(IInstallReferrerService.Stub.asInterface(null));
         Binder local = new Binder();

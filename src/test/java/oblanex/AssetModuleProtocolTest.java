@@ -103,7 +103,7 @@ public class AssetModuleProtocolTest {
         };
         for (int code = 2; code <= 3; code++) {
             Parcel data = Parcel.obtain();
-            data.writeInterfaceToken(PROTOCOL + "IAssetPackExtractionService");
+            data.writeInterfaceToken("com.google.android.play.core.oblanex.protocol.IAssetPackExtractionService");
             ParcelUtils.writeBundle(data, bundle("x" + code));
             data.writeStrongBinder(code == 3 ? callback : null);
             assertTrue(service.transact(code, data, null, 1));

@@ -27,6 +27,7 @@ public class DataHelpersTest {
         assertNull(DataRetrieverHelper.getIntegerOrNull(retriever, "missing"));
         assertEquals(0, DataRetrieverHelper.getInt(retriever, "missing"));
         assertNull(DataRetrieverHelper.getBooleanOrNull(retriever, "missing"));
+        assertNull(DataRetrieverHelper.getFloatOrNull(retriever, "missing"));
         assertEquals("AD", DataRetrieverHelper.getMappedOrDefault(retriever, "name", null, v -> v.toString().toUpperCase()));
         assertEquals("FALLBACK", DataRetrieverHelper.getMappedOrDefault(retriever, "missing", "fallback", v -> v.toString().toUpperCase()));
         assertNull(DataRetrieverHelper.getOrNullSafely(retriever, "name", v -> { throw new Exception("bad"); }));

@@ -1,6 +1,6 @@
 package com.moloco.sdk
 
 /**
- * A server's answer to an SDK request: its body.
+ * A server's answer to an SDK request.
  */
-class Response(val body: ByteArray)
+class Response

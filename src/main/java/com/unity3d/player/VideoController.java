@@ -97,8 +97,8 @@ final class VideoController {
                 videoPlayer.cancelOnPrepare();
             } else if (this.attached) {
                 boolean isPlaying = videoPlayer.isPlaying();
-                this.paused = isPlaying;
-                if (!isPlaying) {
+                this.paused = !isPlaying;
+                if (isPlaying) {
                     this.videoPlayer.pause();
                 }
             }

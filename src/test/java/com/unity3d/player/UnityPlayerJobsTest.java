@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Insets;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
@@ -39,8 +40,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileNotFoundException;
+import java.lang.ref.WeakReference;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.Arrays;
@@ -81,6 +84,19 @@ public class UnityPlayerJobsTest {
         VideoPlayer video = video();
         assertTrue(video.isPlaying() && player.paused);
         assertNull(UnityPlayer.getSurfaceView(player).getParent());
+        controller.pause();
+        assertFalse(video.isPlaying());
+        controller.resume();
+        assertTrue(video.isPlaying());
+        video.pause();
+        controller.pause().resume();
+        assertFalse(video.isPlaying());
+        video.start();
+        Configuration turned = new Configuration(controller.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        UnityExtendActivity activity = controller.get();
+        assertSame(activity, controller.configurationChange(turned).get());
+        assertTrue(video.isPlaying());
         main.idleFor(Duration.ofSeconds(61));
         assertNull(video.getParent());
         assertSame(player, UnityPlayer.getSurfaceView(player).getParent());
@@ -222,7 +238,9 @@ public class UnityPlayerJobsTest {
     public void cameraFramesAndImagesReachTheWrapper() {
         Camera2Wrapper wrapper = new Camera2Wrapper();
         Camera2Session session = new Camera2Session(wrapper, 4, 4);
-        new FrameAvailableListener(session).onFrameAvailable(session.surfaceTexture);
+        ReflectionHelpers.callStaticMethod(SurfaceTexture.class, "postEventFromNative",
+                ReflectionHelpers.ClassParameter.from(WeakReference.class, new WeakReference<>(session.surfaceTexture)));
+        main.idle();
         assertSame(session.surfaceTexture, wrapper.frames.get(0));
 
         Surface surface = session.imageReader.getSurface();

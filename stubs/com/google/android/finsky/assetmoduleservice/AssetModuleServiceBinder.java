@@ -22,7 +22,7 @@ public final class AssetModuleServiceBinder extends BinderStub {
     private final List<DeathRecipient> deathRecipients = new CopyOnWriteArrayList<>();
 
     public AssetModuleServiceBinder(AssetModuleService service) {
-        super("com.google.android.play.core.assetpacks.protocol.IAssetModuleService");
+        super("com.google.android.play.core.oblanex.protocol.IAssetModuleService");
         this.service = service;
     }
 

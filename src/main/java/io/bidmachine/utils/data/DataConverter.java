@@ -57,7 +57,7 @@ public class DataConverter {
     @Nullable
     public Float toFloatOrNull(@Nullable Object value, @Nullable Float fallback) {
         Double result = toDoubleOrNull(value, null);
-        return result != null ? result.floatValue() : fallback;
+        return result != null ? Float.valueOf(result.floatValue()) : fallback;
     }
 
     @Nullable

@@ -80,13 +80,6 @@ public abstract class AdElement {
         helper.onClicked(this);
     }
 
-    /**
-     * Called by the ad when it drops the element.
-     */
-    public final void dispose() {
-        destroy();
-    }
-
     protected void destroy() {
     }
 }

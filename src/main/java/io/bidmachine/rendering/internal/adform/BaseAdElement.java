@@ -54,17 +54,6 @@ public abstract class BaseAdElement {
     public void startCountdown(String startTime) {
     }
 
-    /**
-     * Takes the element's view off the screen and returns the element to its first state.
-     */
-    public void hide() {
-        View view = getView();
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
-        reset();
-    }
-
     protected void reset() {
     }
 }

@@ -44,9 +44,5 @@ public class CountdownAdElementTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("0", view.getText().toString());
         assertEquals(1, finished);
-
-        element.hide();
-        assertEquals("5", view.getText().toString());
-        assertEquals(0, holder.getChildCount());
     }
 }

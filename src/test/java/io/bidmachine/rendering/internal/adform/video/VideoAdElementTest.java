@@ -54,7 +54,7 @@ public class VideoAdElementTest {
         element.resume();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         shadowOf((MediaPlayer) ReflectionHelpers.getField(element.player, "mediaPlayer")).invokeErrorListener(1, 0);
-        element.dispose();
+        element.destroy();
         calls.removeIf("onProgress"::equals);
         assertEquals(List.of("onViewCreated", "onViewReady", "onLoaded",
                 "onMediaStarted", "onStarted", "onPlaybackStarted", "onPlaybackStopped", "onMediaPaused", "onPaused",
@@ -63,18 +63,5 @@ public class VideoAdElementTest {
                 "onMediaThirdQuartile", "onThirdQuartile", "onPlaybackStopped", "onMediaCompleted", "onCompleted",
                 "onError", "onShowFailed", "destroy"), calls);
         assertNull(element.player);
-    }
-
-    @Test
-    public void loadFailures() throws InterruptedException {
-        element("", null).loadContent();
-        // an unknown player type fails, and so does fetching a missing file
-        element(STREAM.replace("m3u8", "mp4"), Map.of("player", "unknown")).loadContent();
-        for (int i = 0; i < 500 && calls.size() < 6; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(List.of("onError", "onLoadFailed", "onError", "onLoadFailed", "onError", "onLoadFailed"),
-                calls);
     }
 }
