@@ -64,6 +64,7 @@ public final class AssetPackManager implements m1.do__2 {
                 }
             }
         }, source);
+        source.getTask().addOnCompleteListener(task -> connection.cancelTask(source));
         return source.getTask();
     }
 
@@ -166,7 +167,6 @@ public final class AssetPackManager implements m1.do__2 {
 
         @Override
         public void onGetPackageStates(List states) {
-            connection.cancelTask(source);
             long totalBytes = 0;
             Map<String, AssetPackState> packStates = new HashMap<>();
             for (Bundle state : (List<Bundle>) states) {
@@ -179,14 +179,12 @@ public final class AssetPackManager implements m1.do__2 {
 
         @Override
         public void onRemoveDownloads(Bundle module, Bundle state) {
-            connection.cancelTask(source);
             remember(state);
             source.trySetResult(null);
         }
 
         @Override
         public void onError(int errorCode, Bundle request) {
-            connection.cancelTask(source);
             source.trySetException(new AssetPackException(errorCode, "pack request failed for " + request.getStringArrayList("pack_names")));
         }
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssetPackManagerTest {
@@ -47,5 +48,20 @@ public class AssetPackManagerTest {
         Task<AssetPackStates> unknown = manager.case__4(List.of("alpha", "nope"));
         await(unknown::isComplete);
         assertEquals(-2, ((AssetPackException) unknown.getException()).getErrorCode());
+    }
+
+    @Test
+    public void aCallAfterAFailedBindUnbindsTheService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "S"), new AssetPackStore(app.getFilesDir(), 0).asBinder());
+        shadowOf(app).declareActionUnbindable("com.google.android.play.core.assetmoduleservice.BIND_ASSET_MODULE_SERVICE");
+        m1.do__2 manager = AssetPackManagerFactory.getInstance(app);
+        Task<AssetPackStates> failed = manager.case__4(List.of());
+        await(failed::isComplete);
+        assertTrue(failed.getException() instanceof ServiceBindException);
+
+        shadowOf(ShadowInstrumentation.getInstrumentation()).getUnbindableActions().clear();
+        Task<AssetPackStates> answered = manager.case__4(List.of());
+        await(() -> answered.isSuccessful() && shadowOf(app).getUnboundServiceConnections().size() == 1);
     }
 }

@@ -2,18 +2,22 @@
 package com.unity3d.player;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
 final class MobileDataConfirmationListener implements OnSuccessListener<Integer> {
     private final IAssetPackManagerMobileDataConfirmationCallback callback;
+    private final Looper looper;
 
     MobileDataConfirmationListener(IAssetPackManagerMobileDataConfirmationCallback callback) {
         this.callback = callback;
+        this.looper = Looper.myLooper();
     }
 
     @Override
     public void onSuccess(Integer resultCode) {
-        callback.onMobileDataConfirmationResult(resultCode == Activity.RESULT_OK);
+        new Handler(looper).post(() -> callback.onMobileDataConfirmationResult(resultCode == Activity.RESULT_OK));
     }
 }

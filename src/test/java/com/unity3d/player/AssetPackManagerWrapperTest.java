@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import com.google.android.finsky.assetmoduleservice.AssetPackStore;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +47,16 @@ public class AssetPackManagerWrapperTest {
         got.clear();
         Collections.sort(events);
         return events;
+    }
+
+    @After
+    public void endSessionAndSingleton() throws Exception {
+        AssetPackManagerWrapper wrapper = AssetPackManagerWrapper.peekInstance();
+        wrapper.unregisterDownloadCallback(AssetPackManagerWrapper.getSession(wrapper));
+        AssetPackManagerWrapper.setSession(wrapper, null);
+        Field instance = AssetPackManagerWrapper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private static File pack(Application app, String name, int size) throws Exception {
@@ -75,13 +89,18 @@ public class AssetPackManagerWrapperTest {
         assertEquals("", wrapper.getPackPath("nope"));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HandlerThread game = new HandlerThread("game");
+        game.start();
         for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
-            wrapper.confirmMobileDataDownload(activity, accepted -> got("confirmed " + accepted));
+            new Handler(game.getLooper()).post(() -> wrapper.confirmMobileDataDownload(activity,
+                    accepted -> got.add(Thread.currentThread().getName() + " confirmed " + accepted)));
+            shadowOf(game.getLooper()).idle();
             shadowOf(Looper.getMainLooper()).idle();
             ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         }
+        await(() -> got.contains("game confirmed true"));
         assertEquals(List.of("alpha 1 10000 0 0 0", "alpha 2 10000 10000 0 0", "alpha 2 10000 4096 0 0",
-                "alpha 2 10000 8192 0 0", "alpha 4 10000 10000 100 0", "confirmed false", "confirmed true"),
+                "alpha 2 10000 8192 0 0", "alpha 4 10000 10000 100 0", "game confirmed false", "game confirmed true"),
                 take("alpha 4 10000 10000 100 0"));
         assertNull(AssetPackManagerWrapper.getSession(wrapper));
 
