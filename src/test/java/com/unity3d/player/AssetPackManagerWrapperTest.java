@@ -99,6 +99,7 @@ public class AssetPackManagerWrapperTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
         }
         await(() -> got.contains("game confirmed true"));
+        game.quit();
         assertEquals(List.of("alpha 1 10000 0 0 0", "alpha 2 10000 10000 0 0", "alpha 2 10000 4096 0 0",
                 "alpha 2 10000 8192 0 0", "alpha 4 10000 10000 100 0", "game confirmed false", "game confirmed true"),
                 take("alpha 4 10000 10000 100 0"));
