@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.view.Gravity;
@@ -35,26 +37,33 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.WatermarkRenderer;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ExternalLinkHandler;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ViewVisibilityTracker;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.VastRender;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad.VastAd;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.UserEventBuilderService;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import kotlin.Unit;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowVideoView;
 
 import r6.transient_;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdTest {
-    private static final int MUTED_COLOR = 0xFFE53935;
-    private static final int UNMUTED_COLOR = 0xFF43A047;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -62,8 +71,15 @@ public class NativeAdTest {
         return Uri.parse("android.resource://com.unity3d.player/" + id);
     }
 
-    private static int color(View image) {
-        return ((GradientDrawable) ((ImageView) image).getDrawable()).getColor().getDefaultColor();
+    // a downloaded 40x30 PNG file, named by its path (a file:// Uri needs ImageDecoder, which legacy graphics lacks)
+    private Uri png() throws Exception {
+        File file = folder.newFile();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+        return Uri.parse(file.getPath());
+    }
+
+    private static int shape(View icon) {
+        return ((GradientDrawable) ((ImageView) icon).getDrawable()).getShape();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -86,8 +102,8 @@ public class NativeAdTest {
     }
 
     @Test
-    public void assetsAndMediaView() {
-        Uri icon = resourceUri(DrawableIds.mutedIcon), main = resourceUri(DrawableIds.unmutedIcon);
+    public void assetsAndMediaView() throws Exception {
+        Uri icon = resourceUri(DrawableIds.mutedIcon), main = png();
         Map<Integer, PreparedNativeAsset.Image> images = Map.of(0, new PreparedNativeAsset.Image(icon), 1, new PreparedNativeAsset.Image(main));
         Map<Integer, PreparedNativeAsset.Title> titles = Map.of(3, new PreparedNativeAsset.Title("Title"));
         NativeAdAssetsImpl assets = assets(new PreparedNativeAssets(Map.of(4, new PreparedNativeAsset.Data("Sponsor"),
@@ -110,9 +126,12 @@ public class NativeAdTest {
         View vast = video.getMediaView();
         assertTrue(vast instanceof VastAdContainer);
         assertSame(vast, video.getMediaView());
-        VastAd ad = video.getRenderAd$game_android();
+        ShadowVideoView player = Shadows.shadowOf(video.getRenderAd$game_android().getView());
+        player.getOnPreparedListener().onPrepared(null);
+        assertEquals("file:///video.mp4", player.getVideoURIString());
+        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
         video.release$game_android();
-        assertTrue(ad.isDestroyed());
+        assertEquals(ShadowVideoView.STOP, player.getCurrentVideoState());
         View rebuilt = video.getMediaView();
         assertTrue(rebuilt instanceof VastAdContainer);
         assertNotSame(vast, rebuilt);
@@ -121,12 +140,16 @@ public class NativeAdTest {
     }
 
     @Test
-    public void imageContainerShowsImageAndReportsTapsAndTouches() {
+    public void imageContainerShowsImageFillingItAndReportsTapsAndTouches() throws Exception {
         int[] clicks = {0};
-        NativeAdImageContainer container = new NativeAdImageContainer(context, resourceUri(DrawableIds.unmutedIcon),
+        NativeAdImageContainer container = new NativeAdImageContainer(context, png(),
                 new WatermarkRenderer(), () -> { clicks[0]++; return Unit.INSTANCE; });
+        container.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        container.layout(0, 0, 400, 300);
         ImageView image = find(container, ImageView.class);
-        assertEquals(UNMUTED_COLOR, color(image));
+        Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(List.of(40, 30, 400, 300), List.of(bitmap.getWidth(), bitmap.getHeight(), image.getWidth(), image.getHeight()));
         image.performClick();
         assertEquals(1, clicks[0]);
 
@@ -161,8 +184,8 @@ public class NativeAdTest {
             return Unit.INSTANCE;
         });
         ViewGroup box = (ViewGroup) view.getChildAt(0);
-        assertEquals(MUTED_COLOR, color(box.getChildAt(0)));
-        assertEquals(UNMUTED_COLOR, color(box.getChildAt(1)));
+        assertEquals(GradientDrawable.RECTANGLE, shape(box.getChildAt(0)));
+        assertEquals(GradientDrawable.OVAL, shape(box.getChildAt(1)));
         assertEquals(Gravity.TOP | Gravity.END, ((FrameLayout.LayoutParams) box.getChildAt(0).getLayoutParams()).gravity);
         box.getChildAt(0).performClick();
         assertEquals(1, clicks[0]);

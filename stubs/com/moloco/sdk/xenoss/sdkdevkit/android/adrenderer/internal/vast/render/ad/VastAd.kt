@@ -8,15 +8,12 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.V
 class VastAd(private val model: VastModel, context: Context) {
     val view = VideoView(context)
 
-    var isDestroyed = false
-        private set
-
     fun prepare() {
+        view.setOnPreparedListener { view.start() }
         view.setVideoURI(model.mediaUri)
     }
 
     fun destroy() {
         view.stopPlayback()
-        isDestroyed = true
     }
 }
