@@ -26,10 +26,6 @@ public final class public__2<T> {
         return value;
     }
 
-    public Throwable exceptionOrNull() {
-        return exception;
-    }
-
     @Override
     public String toString() {
         return isSuccess() ? "Success(" + value + ")" : "Failure(" + exception + ")";

@@ -16,24 +16,8 @@ public abstract class Buffer {
 
     private int flags;
 
-    /** Data is always a heap buffer, whatever the replacement mode. */
+    /** Callers set data themselves; the replacement mode is not used. */
     protected Buffer(int bufferReplacementMode) {
-    }
-
-    /**
-     * Makes room for length more bytes after the data's position, keeping the bytes written so far.
-     */
-    public void ensureSpaceForWrite(int length) {
-        int required = (data == null ? 0 : data.position()) + length;
-        if (data != null && data.capacity() >= required) {
-            return;
-        }
-        ByteBuffer newData = ByteBuffer.allocate(required);
-        if (data != null) {
-            data.flip();
-            newData.put(data);
-        }
-        data = newData;
     }
 
     public final void addFlag(int flag) {

@@ -12,6 +12,7 @@ import io.bidmachine.media3.extractor.ExtractorsFactory;
 import io.bidmachine.media3.extractor.try__2;
 import metadata.DecoderInputBuffer;
 
+import java.nio.ByteBuffer;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -23,9 +24,7 @@ public class MediaTest {
 
     private static DecoderInputBuffer input(byte[] bytes) {
         DecoderInputBuffer buffer = new DecoderInputBuffer();
-        buffer.ensureSpaceForWrite(bytes.length);
-        buffer.data.put(bytes);
-        buffer.data.flip();
+        buffer.data = ByteBuffer.wrap(bytes);
         return buffer;
     }
 

@@ -53,7 +53,6 @@ public class UnityPlayer extends FrameLayout {
     int surfaceChanges;
     boolean paused;
     boolean focused;
-    boolean rendering;
     int frames;
     int modesApplied;
     int extendsHandled;
@@ -61,11 +60,8 @@ public class UnityPlayer extends FrameLayout {
     Rect insets;
     String softInputStr;
     boolean softInputClosed;
-    boolean softInputCanceled;
     boolean softInputFocusLost;
     Rect softInputArea;
-    boolean softInputVisible;
-    int softInputRefreshes;
 
     public UnityPlayer(Context context, IUnityPlayerLifecycleEvents host) {
         super(context);
@@ -242,8 +238,7 @@ public class UnityPlayer extends FrameLayout {
     void reportSoftInputStr(String str, int type, boolean canceled) {
         if (type == 1) hideSoftInput();
         queueEvent(() -> {
-            if (canceled) softInputCanceled = true;
-            else if (str != null) softInputStr = str;
+            if (!canceled && str != null) softInputStr = str;
             if (type == 1) softInputClosed = true;
         });
     }
@@ -253,7 +248,6 @@ public class UnityPlayer extends FrameLayout {
     }
 
     void reportSoftInputIsVisible(boolean visible) {
-        softInputVisible = visible;
     }
 
     // endregion
@@ -308,7 +302,6 @@ public class UnityPlayer extends FrameLayout {
     }
 
     static void resumeRendering(UnityPlayer player) {
-        player.rendering = true;
         player.queueEvent(new PlayerNativeTask(player));
     }
 
@@ -341,7 +334,6 @@ public class UnityPlayer extends FrameLayout {
     }
 
     static void refreshSoftInput(UnityPlayer player) {
-        player.softInputRefreshes++;
     }
 
     static void clearSoftInput(UnityPlayer player) {

@@ -25,7 +25,6 @@ public class MediaRepository implements Repository {
 
     private final Executor executor = Executors.newSingleThreadExecutor();
 
-    @Override
     public void loadImage(Context context, MediaSource source, LoadCallback callback) {
         executor.execute(() -> {
             try (InputStream in = new URL(source.getUrl()).openStream()) {
@@ -40,7 +39,6 @@ public class MediaRepository implements Repository {
         });
     }
 
-    @Override
     public void loadVideo(Context context, MediaSource source, LoadCallback callback) {
         if (source.getDeliveryType() == MediaSource.DeliveryType.STREAM) {
             deliver(callback, Uri.parse(source.getUrl()));

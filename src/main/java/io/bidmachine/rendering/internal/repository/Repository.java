@@ -1,21 +1,7 @@
 package io.bidmachine.rendering.internal.repository;
 
-import android.content.Context;
-
-import io.bidmachine.rendering.model.MediaSource;
-
 /**
- * Fetches an element's media; results reach the callback on the UI thread.
+ * Where an element's media comes from.
  */
 public interface Repository {
-
-    /**
-     * Delivers a Bitmap.
-     */
-    void loadImage(Context context, MediaSource source, LoadCallback callback);
-
-    /**
-     * Delivers the Uri to play.
-     */
-    void loadVideo(Context context, MediaSource source, LoadCallback callback);
 }
