@@ -4,9 +4,10 @@ import static org.junit.Assert.*;
 
 import android.os.Binder;
 import android.os.Bundle;
-import android.os.Parcel;
 
 import com.google.android.finsky.externalreferrer.GetInstallReferrerService;
+
+import oblanex.BinderStub;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,15 +28,8 @@ public class InstallReferrerServiceTest {
         assertEquals(160L, reply.getLong("install_begin_timestamp_seconds"));
         request.putString("package_name", "other");
         assertTrue(client.getInstallReferrer(request).isEmpty());
-        Binder other = new Binder() {
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("other.IService");
-                reply.writeNoException();
-                return true;
-            }
-        };
-        other.attachInterface(null, "other.IService");
-        assertThrows(SecurityException.class, () -> IInstallReferrerService.Stub.asInterface(other).getInstallReferrer(request));
+        IInstallReferrerService other = IInstallReferrerService.Stub.asInterface(new BinderStub("other.IService") {});
+        assertThrows(SecurityException.class, () -> other.getInstallReferrer(request));
 
         assertNull(IInstallReferrerService.Stub.asInterface(null));
         Binder local = new Binder();
