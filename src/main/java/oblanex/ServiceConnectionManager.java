@@ -73,11 +73,13 @@ public final class ServiceConnectionManager {
                 callback2.onBinderDied();
             } else {
                 manager.logger.log("%s : Binder has died.", manager.serviceName);
-
-                for (CompletableTask task : (List<CompletableTask>) manager.pendingTasks) {
-                    task.setError(manager.createDeadException());
-                }
-                manager.pendingTasks.clear();
+                // The queue belongs to the handler thread, so it is failed there.
+                manager.getHandler().post(() -> {
+                    for (CompletableTask task : (List<CompletableTask>) manager.pendingTasks) {
+                        task.setError(manager.createDeadException());
+                    }
+                    manager.pendingTasks.clear();
+                });
             }
             // Tracked sources fail in both branches. The lock is held because their completion
             // listeners remove them under the same lock.
@@ -91,7 +93,7 @@ public final class ServiceConnectionManager {
         this.serviceName = serviceName;
         this.serviceIntent = serviceIntent;
         this.config = config;
-        this.callbackRef = new WeakReference(null);
+        this.callbackRef = new WeakReference(callback);
     }
 
     static Logger getLogger(ServiceConnectionManager manager) {

@@ -42,14 +42,14 @@ public class ServiceConnectionManagerTest {
         return source;
     }
 
-    private ServiceConnectionManager manager(String action) {
+    private ServiceConnectionManager manager(String action, BinderDeathCallback callback) {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("store", "Service"), store.asBinder());
-        return new ServiceConnectionManager(app, new Logger("test"), "Test" + action, new Intent(action).setPackage("store"), null, null);
+        return new ServiceConnectionManager(app, new Logger("test"), "Test" + action, new Intent(action).setPackage("store"), null, callback);
     }
 
     @Test
     public void bindsOnDemandRunsQueuedTasksAndUnbindsAfterTheLastCall() throws Exception {
-        ServiceConnectionManager manager = manager("a");
+        ServiceConnectionManager manager = manager("a", null);
         TaskCompletionSource<Void> first = post(manager, "first");
         TaskCompletionSource<Void> second = post(manager, "second");
         await(() -> ran.size() == 2);
@@ -70,16 +70,18 @@ public class ServiceConnectionManagerTest {
     @Test
     public void failedBindAndBinderDeathFailTheCalls() throws Exception {
         shadowOf(app).declareActionUnbindable("b");
-        TaskCompletionSource<Void> unbound = post(manager("b"), "never");
+        TaskCompletionSource<Void> unbound = post(manager("b", null), "never");
         await(() -> unbound.getTask().isComplete());
         assertTrue(unbound.getTask().getException() instanceof ServiceBindException);
 
-        ServiceConnectionManager manager = manager("c");
-        TaskCompletionSource<Void> open = post(manager, "open");
-        await(() -> ran.contains("open"));
+        TaskCompletionSource<Void> open = post(manager("c", null), "open");
+        BinderDeathCallback callback = () -> ran.add("died");
+        post(manager("d", callback), "watched");
+        await(() -> ran.contains("open") && ran.contains("watched"));
         store.asBinder().die();
         await(() -> open.getTask().isComplete());
         assertEquals("Testc : Binder has died.", open.getTask().getException().getMessage());
+        assertTrue(ran.contains("died"));
         assertFalse(ran.contains("never"));
     }
 }

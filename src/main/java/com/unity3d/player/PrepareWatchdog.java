@@ -5,7 +5,7 @@ package com.unity3d.player;
  * preparation is cancelled.
  */
 public final class PrepareWatchdog implements Runnable {
-    private boolean prepared;
+    private volatile boolean prepared;
     private VideoPlayer videoPlayer;
 
     public PrepareWatchdog(VideoPlayer player) {

@@ -150,7 +150,8 @@ final class VideoController {
             this.lock.lock();
             playing = this.state != 2;
         } catch (InterruptedException e) {
-            // ignored
+            this.lock.lock();
+            Thread.currentThread().interrupt();
         }
         VideoPauseTask videoPauseTask = new VideoPauseTask(this);
         runOnUiThread(videoPauseTask);

@@ -107,6 +107,19 @@ public class UnityPlayerJobsTest {
         assertNull(video());
         assertFalse(player.paused);
 
+        // interrupted while it waits: the call gives false and keeps the interrupt
+        FutureTask<Boolean> interrupted = new FutureTask<>(() -> !player.showVideoPlayer("/sdcard/missing.mp4", 320, 180, 10, false, 0, 0)
+                && Thread.currentThread().isInterrupted());
+        Thread caller = new Thread(interrupted);
+        caller.start();
+        while (caller.getState() != Thread.State.WAITING) {
+            Thread.sleep(2);
+        }
+        caller.interrupt();
+        assertTrue(interrupted.get());
+        main.idle();
+        assertNull(video());
+
         // never prepared: the watchdog cancels it after 5 s
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/stuck.mp4"), new MediaInfo(60_000, -1));
         long began = System.nanoTime();

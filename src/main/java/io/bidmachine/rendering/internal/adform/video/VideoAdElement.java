@@ -281,6 +281,7 @@ public class VideoAdElement extends AdElement {
 
         @Override
         public void onStarted(VideoPlayer player) {
+            notifyShown();
             if (measurer != null) {
                 measurer.onMediaStarted(player.getDuration(), player.getVolume());
             }
@@ -289,8 +290,6 @@ public class VideoAdElement extends AdElement {
 
         @Override
         public void onResumed(VideoPlayer player) {
-            // Every resume reports the element as shown again.
-            notifyShown();
             if (measurer != null) {
                 measurer.onMediaResumed();
             }

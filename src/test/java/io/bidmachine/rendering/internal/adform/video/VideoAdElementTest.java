@@ -57,8 +57,8 @@ public class VideoAdElementTest {
         element.destroy();
         calls.removeIf("onProgress"::equals);
         assertEquals(List.of("onViewCreated", "onViewReady", "onLoaded",
-                "onMediaStarted", "onStarted", "onPlaybackStarted", "onPlaybackStopped", "onMediaPaused", "onPaused",
-                "onShown", "onShown", "onMediaResumed", "onResumed", "onPlaybackStarted",
+                "onShown", "onShown", "onMediaStarted", "onStarted", "onPlaybackStarted", "onPlaybackStopped",
+                "onMediaPaused", "onPaused", "onMediaResumed", "onResumed", "onPlaybackStarted",
                 "onMediaFirstQuartile", "onFirstQuartile", "onMediaMidpoint", "onMidpoint",
                 "onMediaThirdQuartile", "onThirdQuartile", "onPlaybackStopped", "onMediaCompleted", "onCompleted",
                 "onError", "onShowFailed", "destroy"), calls);
