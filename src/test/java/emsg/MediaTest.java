@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import decoder.Buffer;
+import io.bidmachine.media3.extractor.EmptyExtractorsFactory;
 import io.bidmachine.media3.extractor.ExtractorsFactory;
-import io.bidmachine.media3.extractor.try__2;
 import metadata.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
@@ -55,7 +55,7 @@ public class MediaTest {
 
     @Test
     public void emptyExtractorsFactoryCreatesNoneAndReturnsItself() {
-        ExtractorsFactory factory = new try__2();
+        ExtractorsFactory factory = new EmptyExtractorsFactory();
         assertEquals(0, factory.createExtractors().length);
         assertEquals(0, factory.createExtractors(Uri.parse("https://127.0.0.1/a.mp4"),
                 Collections.singletonMap("Content-Type", Collections.singletonList("video/mp4"))).length);

@@ -9,12 +9,12 @@ import java.util.Map;
 
 /**
  * Factory for arrays of {@link Extractor} instances. The bodies shared by implementations are in
- * {@link case__2}.
+ * {@link ExtractorsFactoryHelper}.
  */
 public interface ExtractorsFactory {
 
     /** Factory that creates no extractors. */
-    ExtractorsFactory EMPTY = new try__2();
+    ExtractorsFactory EMPTY = new EmptyExtractorsFactory();
 
     ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean textTrackTranscodingEnabled);
 

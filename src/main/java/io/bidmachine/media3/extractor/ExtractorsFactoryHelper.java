@@ -6,7 +6,7 @@ import io.bidmachine.media3.extractor.text.SubtitleParser;
 
 import java.util.Map;
 
-public final class case__2 {
+public final class ExtractorsFactoryHelper {
 
     static {
         // Reading EMPTY initializes the ExtractorsFactory interface together with this class.
@@ -17,7 +17,7 @@ public final class case__2 {
      * The uri and response headers are ignored; the result is always whatever the factory's
      * no-argument createExtractors() returns.
      */
-    public static Extractor[] do__5(ExtractorsFactory factory, Uri uri, Map responseHeaders) {
+    public static Extractor[] createExtractors(ExtractorsFactory factory, Uri uri, Map responseHeaders) {
         return factory.createExtractors();
     }
 
@@ -25,18 +25,18 @@ public final class case__2 {
      * The flag has no effect; the same factory comes back unchanged.
      */
     @Deprecated
-    public static ExtractorsFactory if__4(ExtractorsFactory factory, boolean textTrackTranscodingEnabled) {
+    public static ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(ExtractorsFactory factory, boolean textTrackTranscodingEnabled) {
         return factory;
     }
 
     /**
      * The subtitle parser factory is ignored and the factory is returned as is.
      */
-    public static ExtractorsFactory for__4(ExtractorsFactory factory, SubtitleParser.Factory subtitleParserFactory) {
+    public static ExtractorsFactory setSubtitleParserFactory(ExtractorsFactory factory, SubtitleParser.Factory subtitleParserFactory) {
         return factory;
     }
 
-    public static Extractor[] new__4() {
+    public static Extractor[] createNoExtractors() {
         // A new zero-length array on every call.
         return new Extractor[0];
     }

@@ -4,19 +4,19 @@ import com.google.common.collect.default__2;
 
 import java.util.List;
 
-public final class new__2 {
+public final class ExtractorHelper {
 
     /**
      * Returns the same extractor unchanged.
      */
-    public static Extractor if__4(Extractor extractor) {
+    public static Extractor getUnderlyingImplementation(Extractor extractor) {
         return extractor;
     }
 
     /**
      * The extractor argument is not used.
      */
-    public static List do__5(Extractor extractor) {
+    public static List getSniffFailureDetails(Extractor extractor) {
         return default__2.public__3();
     }
 }
