@@ -70,7 +70,7 @@ public class CountdownAdElement extends BaseAdElement {
         if (durationSec == null) {
             // On a null result the view is left untouched, so an earlier duration or a running
             // countdown stays as it was.
-            Logger.log("Can't obtain time to start", new Object[0]);
+            Logger.log("Can't obtain time to start");
             return;
         }
         // The duration has to be set before start() so the new value is the one counted down.

@@ -14,8 +14,8 @@ public final class ContainerRenderTask implements SafeRunnable {
     public final HtmlAdElement ad;
     public final ViewGroup container;
 
-    public ContainerRenderTask(HtmlAdElement HtmlAd, ViewGroup container) {
-        this.ad = HtmlAd;
+    public ContainerRenderTask(HtmlAdElement ad, ViewGroup container) {
+        this.ad = ad;
         this.container = container;
     }
 
