@@ -1,4 +1,4 @@
-// Stand-in for Compose's Composer (renamed members): it holds the view that composed content adds its
+// Stand-in for Compose's Composer: it holds the view that composed content adds its
 // views to, and the keys of the groups started in it.
 package androidx.compose.runtime
 
@@ -11,12 +11,12 @@ class Composer(val parent: ViewGroup) {
     private val groups = ArrayList<Int>()
 
     /** Starts a group under the given key. */
-    fun strictfp__2(key: Int) {
+    fun startReplaceableGroup(key: Int) {
         groups.add(key)
     }
 
     /** Ends the group started last. */
-    fun d() {
+    fun endReplaceableGroup() {
         groups.removeAt(groups.size - 1)
     }
 

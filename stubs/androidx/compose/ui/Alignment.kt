@@ -1,13 +1,11 @@
-// Stand-in for Compose's Alignment (renamed members): the gravity a view takes in its box.
+// Stand-in for Compose's Alignment: the gravity a view takes in its box.
 package androidx.compose.ui
 
 import android.view.Gravity
 
 class Alignment(val gravity: Int) {
-    companion object do__5 {
+    companion object {
         val Center = Alignment(Gravity.CENTER)
-
-        /** Top end. */
-        fun super__3() = Alignment(Gravity.TOP or Gravity.END)
+        val TopEnd = Alignment(Gravity.TOP or Gravity.END)
     }
 }

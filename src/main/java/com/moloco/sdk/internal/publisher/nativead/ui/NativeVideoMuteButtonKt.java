@@ -26,20 +26,20 @@ public final class NativeVideoMuteButtonKt {
     @NotNull
     public static final return__2<BoxScope, Boolean, Boolean, throw__2<? super UserEvents.Interaction.Button, ? super UserEvents.Interaction.Button.Type, transient_>, class__2<? super Boolean, transient_>, Composer, Integer, transient_> nativeVideoMuteButton(@Nullable Composer $composer, int $changed) {
         // The same key, -314360066, appears in the tracing call below; change both together.
-        $composer.strictfp__2(-314360066);
-        if (ComposerKt.b()) {
-            ComposerKt.m(-314360066, $changed, -1, "com.moloco.sdk.internal.publisher.nativead.ui.nativeVideoMuteButton (NativeVideoMuteButton.kt:11)");
+        $composer.startReplaceableGroup(-314360066);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-314360066, $changed, -1, "com.moloco.sdk.internal.publisher.nativead.ui.nativeVideoMuteButton (NativeVideoMuteButton.kt:11)");
         }
 
-        long color = Color.if__4.else__4();
+        long color = Color.Companion.getWhite();
                 // Both icons are loaded through the same composer; the color is fixed rather than
                 // taken from a parameter.
-                return__2 content = MuteButtonKt.muteButton(0L, 0L, null, 0L, Alignment.do__5.super__3(), null, color, PainterResources_androidKt.for__4(DrawableIds.mutedIcon, $composer, 0), PainterResources_androidKt.for__4(DrawableIds.unmutedIcon, $composer, 0), null, $composer, 152592384, 559);
-        if (ComposerKt.b()) {
-            ComposerKt.l();
+                return__2 content = MuteButtonKt.muteButton(0L, 0L, null, 0L, Alignment.Companion.getTopEnd(), null, color, PainterResources_androidKt.painterResource(DrawableIds.mutedIcon, $composer, 0), PainterResources_androidKt.painterResource(DrawableIds.unmutedIcon, $composer, 0), null, $composer, 152592384, 559);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        $composer.d();
+        $composer.endReplaceableGroup();
         return content;
     }
 }
