@@ -17,8 +17,8 @@ public final class R
 	
 	public static final class dimen
 	{		
-		public static final int do__5 = 2131165271;
-		public static final int if__4 = 2131165272;
+		public static final int browser_actions_context_menu_max_width = 2131165271;
+		public static final int browser_actions_context_menu_min_padding = 2131165272;
 		
 		private dimen()
 		{

@@ -81,21 +81,21 @@ public final class R
 	
 	public static final class styleable
 	{
-		public static final int new__4 = 0;
-		public static final int try__4 = 1;
-		public static final int case__4 = 2;
-		public static final int else__4 = 3;
-		public static final int goto__2 = 4;
-		public static final int this__3 = 5;
-		public static final int break__3 = 6;
+		public static final int CoordinatorLayout_Layout_android_layout_gravity = 0;
+		public static final int CoordinatorLayout_Layout_layout_anchor = 1;
+		public static final int CoordinatorLayout_Layout_layout_anchorGravity = 2;
+		public static final int CoordinatorLayout_Layout_layout_behavior = 3;
+		public static final int CoordinatorLayout_Layout_layout_dodgeInsetEdges = 4;
+		public static final int CoordinatorLayout_Layout_layout_insetEdge = 5;
+		public static final int CoordinatorLayout_Layout_layout_keyline = 6;
 		
-		public static final int[] do__5 = { 16843173, 16843551, 16844359, 2130968684, 2130968966 };
-		public static final int[] if__4 = { 2130968965, 2130969244 };
-		public static final int[] for__4 = { 16842931, 2130968972, 2130968973, 2130968974, 2130969021, 2130969031, 2130969032 };
-		public static final int[] catch__3 = { 2130968916, 2130968917, 2130968918, 2130968919, 2130968920, 2130968921, 2130968922 };
-		public static final int[] class__3 = { 16844082, 16844083, 16844095, 16844143, 16844144, 2130968914, 2130968923, 2130968924, 2130968925, 2130969338 };
-		public static final int[] const__3 = { 16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051 };
-		public static final int[] final__3 = { 16843173, 16844052 };
+		public static final int[] ColorStateListItem = { 16843173, 16843551, 16844359, 2130968684, 2130968966 };
+		public static final int[] CoordinatorLayout = { 2130968965, 2130969244 };
+		public static final int[] CoordinatorLayout_Layout = { 16842931, 2130968972, 2130968973, 2130968974, 2130969021, 2130969031, 2130969032 };
+		public static final int[] FontFamily = { 2130968916, 2130968917, 2130968918, 2130968919, 2130968920, 2130968921, 2130968922 };
+		public static final int[] FontFamilyFont = { 16844082, 16844083, 16844095, 16844143, 16844144, 2130968914, 2130968923, 2130968924, 2130968925, 2130969338 };
+		public static final int[] GradientColor = { 16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051 };
+		public static final int[] GradientColorItem = { 16843173, 16844052 };
 
 		private styleable()
 		{ 			
