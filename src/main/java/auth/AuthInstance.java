@@ -20,7 +20,7 @@ public final class AuthInstance extends FirebaseAuth {
    * Passes each dependency straight to FirebaseAuth in the same order. The qualifier annotations
    * decide which executor fills each slot, so Executor arguments must not be swapped.
    */
-  public AuthInstance(FirebaseApp firebaseApp, Provider<InteropAppCheckTokenProvider> provider, Provider<HeartBeatInfo> provider2, @BlockingExecutor Executor executor, @LightweightExecutor Executor executor2, @BackgroundExecutor Executor executor3, @BackgroundExecutor ScheduledExecutorService scheduledExecutorService, @UiExecutor Executor executor4) {
-    super(firebaseApp, provider, provider2, executor, executor2, executor3, scheduledExecutorService, executor4);
+  public AuthInstance(FirebaseApp firebaseApp, Provider<InteropAppCheckTokenProvider> appCheckProvider, Provider<HeartBeatInfo> heartBeatProvider, @BlockingExecutor Executor blockingExecutor, @LightweightExecutor Executor lightweightExecutor, @BackgroundExecutor Executor backgroundExecutor, @BackgroundExecutor ScheduledExecutorService scheduledExecutorService, @UiExecutor Executor uiExecutor) {
+    super(firebaseApp, appCheckProvider, heartBeatProvider, blockingExecutor, lightweightExecutor, backgroundExecutor, scheduledExecutorService, uiExecutor);
   }
 }

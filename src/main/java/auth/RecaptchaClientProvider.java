@@ -12,5 +12,5 @@ public interface RecaptchaClientProvider {
   /**
    * Initialization may throw synchronously as well as fail through the returned task.
    */
-  Task<RecaptchaTasksClient> initRecaptchaClient(Application mAuthImpl, String str) throws ApiException, RecaptchaException;
+  Task<RecaptchaTasksClient> initRecaptchaClient(Application application, String siteKey) throws ApiException, RecaptchaException;
 }

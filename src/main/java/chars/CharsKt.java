@@ -10,34 +10,34 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CharsKt extends CharsBase {
 
-    public static int getCharType(int $this$getCharType) {
-        return CharsJvm.getCharType($this$getCharType);
+    public static int getCharType(int codePoint) {
+        return CharsJvm.getCharType(codePoint);
     }
 
-    public static int getDigitValue(char $this$digitToIntOrNull) {
-        return CharsBase.getDigitValue($this$digitToIntOrNull);
+    public static int getDigitValue(char ch) {
+        return CharsBase.getDigitValue(ch);
     }
 
-    public static boolean isLetterOrDigit(char $this$isLetterOrDigit) {
-        return CharsBase.isLetterOrDigit($this$isLetterOrDigit);
+    public static boolean isLetterOrDigit(char ch) {
+        return CharsBase.isLetterOrDigit(ch);
     }
 
-    public static boolean isWhitespace(char $this$isWhitespace) {
-        return CharsJvm.isWhitespace($this$isWhitespace);
-    }
-
-    @NotNull
-    public static String lowercase(char $this$lowercase, @NotNull Locale locale) {
-        return CharsJvm.lowercase($this$lowercase, locale);
+    public static boolean isWhitespace(char ch) {
+        return CharsJvm.isWhitespace(ch);
     }
 
     @NotNull
-    public static String titlecase(char $this$titlecase) {
-        return CharsBase.titlecase($this$titlecase);
+    public static String lowercase(char ch, @NotNull Locale locale) {
+        return CharsJvm.lowercase(ch, locale);
     }
 
     @NotNull
-    public static String uppercase(char $this$uppercase, @NotNull Locale locale) {
-        return CharsJvm.uppercase($this$uppercase, locale);
+    public static String titlecase(char ch) {
+        return CharsBase.titlecase(ch);
+    }
+
+    @NotNull
+    public static String uppercase(char ch, @NotNull Locale locale) {
+        return CharsJvm.uppercase(ch, locale);
     }
 }

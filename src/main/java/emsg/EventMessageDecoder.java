@@ -14,9 +14,9 @@ import metadata.DecoderInputBuffer;
 
 public final class EventMessageDecoder extends BaseMetadataDecoder {
     @Override
-    protected Metadata decodeBuffer(DecoderInputBuffer buffer, ByteBuffer buffer2) {
+    protected Metadata decodeBuffer(DecoderInputBuffer buffer, ByteBuffer content) {
         // ByteBuffer.array() throws for a buffer that is not array-backed.
-        return new Metadata(new Metadata.Entry[]{decodeEventMessage(new EmsgBox(buffer2.array(), buffer2.limit()))});
+        return new Metadata(new Metadata.Entry[]{decodeEventMessage(new EmsgBox(content.array(), content.limit()))});
     }
 
     /**
