@@ -3,7 +3,7 @@ package admodel
 /**
  * The request an ad is loaded for.
  */
-class AdRequest2
+class AdRequest
 
 /**
  * A loaded ad.

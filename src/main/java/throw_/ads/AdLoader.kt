@@ -1,12 +1,12 @@
 package throw_.ads
 
-import admodel.AdRequest2
+import admodel.AdRequest
 import admodel.AdResponse
 import format.AdSize
 
 interface AdLoader {
     interface LoadParams {
-        val request: AdRequest2
+        val request: AdRequest
         val size: AdSize
     }
 
