@@ -2,6 +2,7 @@ package app.res;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.view.accessibility.CaptioningManager;
 
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ public final class CaptionStyleCompat {
      * typeface is null here.
      */
     public static final CaptionStyleCompat DEFAULT =
-            new CaptionStyleCompat(Color.WHITE, Color.BLACK, Color.TRANSPARENT, /* edgeType= */ 0, Color.WHITE, null);
+            new CaptionStyleCompat(Color.WHITE, Color.BLACK, Color.TRANSPARENT, /* edgeType= */ CaptioningManager.CaptionStyle.EDGE_TYPE_NONE, Color.WHITE, null);
 
     /** The preferred foreground color for captions. */
     public final int foregroundColor;
@@ -51,7 +52,7 @@ public final class CaptionStyleCompat {
     public static CaptionStyleCompat fromSystem(CaptioningManager.CaptionStyle captionStyle) {
         // Below SDK 21, fields are copied without any has-checks, so unset values are not replaced
         // by DEFAULT.
-        return SdkInfo.SDK_INT >= 21
+        return SdkInfo.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 ? fromApi21(captionStyle)
                 : fromLegacy(captionStyle);
     }

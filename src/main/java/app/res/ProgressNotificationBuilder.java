@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.os.Build;
 
 import androidx.annotation.DoNotInline;
 import androidx.annotation.DrawableRes;
@@ -12,7 +13,9 @@ import androidx.annotation.RequiresApi;
 import androidx.annotation.StringRes;
 import androidx.core.app.NotificationCompat;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.scheduler.Requirements;
 
 import strings.DownloadStrings;
 import util.SdkInfo;
@@ -91,12 +94,12 @@ public final class ProgressNotificationBuilder {
         for (int i = 0; i < downloads.size(); i++) {
             Download download = downloads.get(i);
             switch (download.state) {
-                case 0:
+                case Download.STATE_QUEUED:
                     // Queued.
                     downloadWaitingForRequirement = true;
                     break;
-                case 2:
-                case 7:
+                case Download.STATE_DOWNLOADING:
+                case Download.STATE_RESTARTING:
                     // Downloading or restarting.
                     downloadsPreparing = true;
                     preparingDownloadCount++;
@@ -104,7 +107,7 @@ public final class ProgressNotificationBuilder {
                     // -1 marks an unknown percentage. Such a download still counts in
                     // preparingDownloadCount but adds nothing to totalPercentage, so 40% plus one
                     // unknown averages to 20.
-                    if (percentDownloaded != -1.0F) {
+                    if (percentDownloaded != C.PERCENTAGE_UNSET) {
                         totalPercentage += percentDownloaded;
                         someDownloadHasContentLength = true;
                     }
@@ -112,7 +115,7 @@ public final class ProgressNotificationBuilder {
                         someDownloadHasBytes = true;
                     }
                     break;
-                case 5:
+                case Download.STATE_REMOVING:
                     // Removing.
                     downloadsRemoving = true;
                     break;
@@ -134,9 +137,9 @@ public final class ProgressNotificationBuilder {
             // waitingForUnmeteredNetwork, and flags 4 match neither bit and fall to
             // waitingForRequirements.
             titleStringId =
-                    (minimumInsertedDownloadState & 2) != 0
+                    (minimumInsertedDownloadState & Requirements.NETWORK_UNMETERED) != 0
                             ? DownloadStrings.waitingForUnmeteredNetwork
-                            : (minimumInsertedDownloadState & 1) != 0
+                            : (minimumInsertedDownloadState & Requirements.NETWORK) != 0
                                     ? DownloadStrings.waitingForNetwork
                                     : DownloadStrings.waitingForRequirements;
             // With showProgress false, max and progress stay 0 and indeterminate stays false.
@@ -200,7 +203,7 @@ public final class ProgressNotificationBuilder {
         builder.setProgress(maxProgress, currentProgress, indeterminateProgress);
         builder.setOngoing(ongoing);
         builder.setShowWhen(showWhen);
-        if (SdkInfo.SDK_INT >= 31) {
+        if (SdkInfo.SDK_INT >= Build.VERSION_CODES.S) {
             BuilderHelper.applyFlag(builder);
         }
         return builder.build();
