@@ -11,9 +11,8 @@ public final class EventMessageEncoder {
     private final DataOutputStream dataStream;
 
     public EventMessageEncoder() {
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(512);
-        this.byteStream = byteArrayOutputStream;
-        this.dataStream = new DataOutputStream(byteArrayOutputStream);
+        this.byteStream = new ByteArrayOutputStream(512);
+        this.dataStream = new DataOutputStream(byteStream);
     }
 
     /**

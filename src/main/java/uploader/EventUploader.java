@@ -78,12 +78,12 @@ public class EventUploader {
         return eventStore.hasPendingEvents(ctx);
     }
 
-    private Iterable loadEvents(TransportContext ctx) {
+    private Iterable<PersistedEvent> loadEvents(TransportContext ctx) {
         return eventStore.loadBatch(ctx);
     }
 
     private Object scheduleRetryAfterFailure(
-            Iterable events, TransportContext ctx, long nextRequestWaitMillis) {
+            Iterable<PersistedEvent> events, TransportContext ctx, long nextRequestWaitMillis) {
         // The failure is recorded against the batch before the next attempt time is stored.
         eventStore.recordFailure(events);
         // The next attempt is wall-clock time plus the wait; for example, time 1000 and wait 500
@@ -122,7 +122,7 @@ public class EventUploader {
         }
     }
 
-    private Object markEventsSent(Iterable batch) {
+    private Object markEventsSent(Iterable<PersistedEvent> batch) {
         eventStore.deleteEvents(batch);
         return null;
     }
@@ -178,10 +178,10 @@ public class EventUploader {
         long nextRequestMillis = 0;
 
         // Sends batch after batch until nothing is pending; a transient error ends the loop early.
-        while ((Boolean)
+        while (
                 this.synchronizer.execute(
                         () -> hasPendingEvents(ctx))) {
-            Iterable batch =
+            Iterable<PersistedEvent> batch =
                     this.synchronizer.execute(
                             () -> loadEvents(ctx));
 
@@ -196,7 +196,7 @@ public class EventUploader {
                 result = BackendResponse.fatalError();
             } else {
                 List<TransportRequest> toSend = new ArrayList<>();
-                for (PersistedEvent persistedEvent : (Iterable<PersistedEvent>) batch) {
+                for (PersistedEvent persistedEvent : batch) {
                     toSend.add(persistedEvent.getEvent());
                 }
 
@@ -240,7 +240,7 @@ public class EventUploader {
                     // {A=2, B=1}.
                     Map<String, Integer> countsPerTransport = new HashMap<>();
 
-                    for (PersistedEvent persistedEvent : (Iterable<PersistedEvent>) batch) {
+                    for (PersistedEvent persistedEvent : batch) {
                         String transport = persistedEvent.getEvent().getTransportName();
                         if (!countsPerTransport.containsKey(transport)) {
                             countsPerTransport.put(transport, 1);
