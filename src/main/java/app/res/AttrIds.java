@@ -6,7 +6,7 @@ package app.res;
 public final class AttrIds {
 
     // ====================
-    // フィールド定義
+    // Fields
     // ====================
 
     public static final int caseAttr = 0;
@@ -63,7 +63,7 @@ public final class AttrIds {
     public static final int ifAttr = 0;
 
     // ====================
-    // 配列定義
+    // Arrays
     // ====================
 
     public static final int[] doAttrs = {

@@ -6,7 +6,7 @@ package app.res;
 public final class CatchIds {
 
     // ====================
-    // フィールド定義
+    // Fields
     // ====================
 
     public static final int catchId = 2131296256;

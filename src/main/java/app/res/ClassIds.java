@@ -6,7 +6,7 @@ package app.res;
 public final class ClassIds {
 
     // ====================
-    // フィールド定義
+    // Fields
     // ====================
 
     public static final int classId = 2131362126;

@@ -6,7 +6,7 @@ package app.res;
 public final class ElseIds {
 
     // ====================
-    // フィールド定義
+    // Fields
     // ====================
 
     public static final int elseId = 2130903040;

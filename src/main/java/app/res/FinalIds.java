@@ -6,7 +6,7 @@ package app.res;
 public final class FinalIds {
 
     // ====================
-    // フィールド定義
+    // Fields
     // ====================
 
     public static final int doId = 2131558499;

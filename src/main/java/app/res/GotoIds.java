@@ -6,7 +6,7 @@ package app.res;
 public final class GotoIds {
 
     // ====================
-    // フィールド定義
+    // Fields
     // ====================
 
     public static final int gotoId = 2131099778;

@@ -6,7 +6,7 @@ package app.res;
 public final class StringIds {
 
     // ====================
-    // フィールド定義
+    // Fields
     // ====================
 
     public static final int ifId = 2131886244;

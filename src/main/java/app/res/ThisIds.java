@@ -6,7 +6,7 @@ package app.res;
 public final class ThisIds {
 
     // ====================
-    // フィールド定義
+    // Fields
     // ====================
 
     public static final int forId = 2131165331;

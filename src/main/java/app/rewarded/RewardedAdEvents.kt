@@ -5,7 +5,7 @@ import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener
 
 /**
- * Пустые обработчики событий rewarded-рекламы по умолчанию.
+ * Default empty handlers for rewarded ad events.
  */
 object RewardedAdEvents {
     @JvmStatic

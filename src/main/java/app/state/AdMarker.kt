@@ -1,6 +1,6 @@
 package app.state
 
 /**
- * Маркерный интерфейс.
+ * Marker interface.
  */
 interface AdMarker
