@@ -29,7 +29,7 @@ public class AdSdkLogicTest {
             event.addTag("k" + i, "v" + i);
         }
         assertEquals(10, event.getTags().size());
-        assertEquals("k0:v0", EventTagKtKt.format(event.getTags().get(0)));
+        assertEquals("k0:v0", EventTagFormatKt.format(event.getTags().get(0)));
 
         event.ensureTimestamp();
         long first = event.getTimestamp();
@@ -56,21 +56,21 @@ public class AdSdkLogicTest {
 
     @Test
     public void initRetriesAllButClientErrorsSaveTimeoutAndTooManyRequests() {
-        assertTrue(InitRetryKtKt.shouldRetryStatus(408));
-        assertTrue(InitRetryKtKt.shouldRetryStatus(429));
-        assertTrue(InitRetryKtKt.shouldRetryStatus(503));
-        assertFalse(InitRetryKtKt.shouldRetryStatus(404));
-        assertFalse(InitRetryKtKt.shouldRetryResult(new SdkResult.Failure<>(new RequestError.HttpError(403))));
-        assertTrue(InitRetryKtKt.shouldRetryResult(new SdkResult.Failure<>(new RequestError.NetworkError(new IOException()))));
+        assertTrue(InitRetryKt.shouldRetryStatus(408));
+        assertTrue(InitRetryKt.shouldRetryStatus(429));
+        assertTrue(InitRetryKt.shouldRetryStatus(503));
+        assertFalse(InitRetryKt.shouldRetryStatus(404));
+        assertFalse(InitRetryKt.shouldRetryResult(new SdkResult.Failure<>(new RequestError.HttpError(403))));
+        assertTrue(InitRetryKt.shouldRetryResult(new SdkResult.Failure<>(new RequestError.NetworkError(new IOException()))));
     }
 
     @Test
     public void errorsMapToBannerAndFullscreenAndReportDefaultMetadata() {
-        assertEquals(MRAID_BANNER_WEBVIEW_PAGE_DIDNT_LOAD_ERROR, MraidErrorMapperKtKt.toBannerMraidError(MRAID_FULLSCREEN_WEBVIEW_PAGE_DIDNT_LOAD_ERROR));
-        assertEquals(MRAID_FULLSCREEN_AD_ACTIVITY_SHOW_FAILED_ERROR, MraidErrorMapperKtKt.toBannerMraidError(MRAID_FULLSCREEN_AD_ACTIVITY_SHOW_FAILED_ERROR));
-        assertEquals(MRAID_FULLSCREEN_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR, MraidErrorMapperKtKt.toFullscreenMraidError(MRAID_BANNER_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR));
-        assertEquals(BannerError.STATIC_BANNER_AD_WEBVIEW_RECEIVED_ERROR, StaticAdErrorMapperKtKt.toBannerError(StaticAdError.STATIC_AD_WEBVIEW_RECEIVED_ERROR));
-        assertEquals(FullscreenError.STATIC_FULLSCREEN_AD_UNKNOWN_ERROR, StaticAdErrorMapperKtKt.toFullscreenError(StaticAdError.STATIC_AD_UNKNOWN_ERROR));
+        assertEquals(MRAID_BANNER_WEBVIEW_PAGE_DIDNT_LOAD_ERROR, MraidErrorMapperKt.toBannerMraidError(MRAID_FULLSCREEN_WEBVIEW_PAGE_DIDNT_LOAD_ERROR));
+        assertEquals(MRAID_FULLSCREEN_AD_ACTIVITY_SHOW_FAILED_ERROR, MraidErrorMapperKt.toBannerMraidError(MRAID_FULLSCREEN_AD_ACTIVITY_SHOW_FAILED_ERROR));
+        assertEquals(MRAID_FULLSCREEN_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR, MraidErrorMapperKt.toFullscreenMraidError(MRAID_BANNER_WEBVIEW_CLIENT_UNRECOVERABLE_ERROR));
+        assertEquals(BannerError.STATIC_BANNER_AD_WEBVIEW_RECEIVED_ERROR, StaticAdErrorMapperKt.toBannerError(StaticAdError.STATIC_AD_WEBVIEW_RECEIVED_ERROR));
+        assertEquals(FullscreenError.STATIC_FULLSCREEN_AD_UNKNOWN_ERROR, StaticAdErrorMapperKt.toFullscreenError(StaticAdError.STATIC_AD_UNKNOWN_ERROR));
 
         List<ErrorMetadata> reported = new ArrayList<>();
         ErrorReporter reporter = (message, metadata) -> reported.add(metadata);

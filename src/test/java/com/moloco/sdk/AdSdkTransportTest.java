@@ -9,7 +9,7 @@ import com.moloco.sdk.internal.ortb.*;
 import com.moloco.sdk.internal.ortb.model.Bid;
 import com.moloco.sdk.internal.ortb.model.BidResponse;
 import com.moloco.sdk.internal.services.ViewportInfo;
-import com.moloco.sdk.internal.services.events.EventMapperKtKt;
+import com.moloco.sdk.internal.services.events.EventMapperKt;
 import com.moloco.sdk.internal.services.proto.ProtoBase64Encoder;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.events.Models;
 import com.sun.net.httpserver.HttpServer;
@@ -109,10 +109,10 @@ public class AdSdkTransportTest {
     @Test
     public void eventProtoMapsAndEncodesAsBase64() throws Exception {
         EventsProto event = EventsProto.newBuilder()
-                .setAction(EventsProto.Action.newBuilder().setType(EventMapperKtKt.toProtoAction(Models.Interaction.Action.SKIP_DEC)))
-                .setScreen(EventMapperKtKt.toProtoScreen(new ViewportInfo(360, 640)))
-                .setPosition(EventMapperKtKt.toProtoPosition(new Models.Position(10, 20)))
-                .setSize(EventMapperKtKt.toProtoSize(new Models.Size(300, 250)))
+                .setAction(EventsProto.Action.newBuilder().setType(EventMapperKt.toProtoAction(Models.Interaction.Action.SKIP_DEC)))
+                .setScreen(EventMapperKt.toProtoScreen(new ViewportInfo(360, 640)))
+                .setPosition(EventMapperKt.toProtoPosition(new Models.Position(10, 20)))
+                .setSize(EventMapperKt.toProtoSize(new Models.Size(300, 250)))
                 .build();
         assertEquals(EventsProto.Action.Type.DEC_SKIP, event.getAction().getType());
         assertEquals(640 + 20 + 300, event.getScreen().getHeightDp() + event.getPosition().getTopLeftYDp() + event.getSize().getWidthDp());
