@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.StreamLoader;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.MediaStreamListener;
 
 import java.io.File;
 
@@ -18,9 +18,9 @@ public interface MediaCache {
     boolean isValid(@NotNull File file);
 
     /**
-     * The outcome arrives as a MediaOperation.MediaOutcome through the continuation. streamLoader
+     * The outcome arrives as a MediaOperation.MediaOutcome through the continuation. streamListener
      * may be null.
      */
     @Nullable
-    Object loadMedia(@NotNull String url, @NotNull File file, @NotNull String key, @Nullable StreamLoader streamLoader, @NotNull Continuation<? super MediaOperation.MediaOutcome> continuation);
+    Object loadMedia(@NotNull String url, @NotNull File file, @NotNull String key, @Nullable MediaStreamListener streamListener, @NotNull Continuation<? super MediaOperation.MediaOutcome> continuation);
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.callbackFlow
  * @param initialStatus the initial state to set the download with.
  */
 @Suppress("MemberVisibilityCanBePrivate")
-internal class MediaStreamListenerFlow(initialStatus: StreamStatus) : StreamLoader {
+internal class MediaStreamListenerFlow(initialStatus: StreamStatus) : MediaStreamListener {
     /**
      * Updated on every call even while nothing collects, so it always holds the latest state,
      * unlike the flow.
@@ -59,17 +59,17 @@ internal class MediaStreamListenerFlow(initialStatus: StreamStatus) : StreamLoad
     /**
      * Status is set before notifying, so a collector reading status sees the new value.
      */
-    override fun setCallback(error: StreamStatus.Failure) {
+    override fun onDownloadFailure(error: StreamStatus.Failure) {
         status = error
         onFailure?.invoke(error)
     }
 
-    override fun startStream(file: File, progress: StreamStatus.Progress) {
+    override fun onDownloadProgress(file: File, progress: StreamStatus.Progress) {
         status = StreamStatus.InProgress(file, progress)
         onProgress?.invoke(file, progress)
     }
 
-    override fun setErrorCallback(result: StreamStatus.Complete) {
+    override fun onDownloadComplete(result: StreamStatus.Complete) {
         status = result
         onComplete?.invoke(result)
     }

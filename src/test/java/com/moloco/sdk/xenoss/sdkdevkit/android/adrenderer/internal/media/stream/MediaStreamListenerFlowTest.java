@@ -31,7 +31,7 @@ public class MediaStreamListenerFlowTest {
         File file = new File("media.mp4");
         MediaStreamListenerFlow listener = new MediaStreamListenerFlow(new StreamStatus.InProgress(file, StreamDefaults.emptyRange));
         StreamStatus.Complete complete = new StreamStatus.Complete(file);
-        listener.setErrorCallback(complete);
+        listener.onDownloadComplete(complete);
         assertEquals(complete, listener.getStatus());
 
         List<StreamStatus> seen = new ArrayList<>();
@@ -41,9 +41,9 @@ public class MediaStreamListenerFlowTest {
 
         StreamStatus.Progress half = new StreamStatus.Progress(50, 100);
         StreamStatus.Failure failure = new StreamStatus.Failure(new MediaOperation.MediaOutcome.MediaFailure(new MediaException()));
-        listener.startStream(file, half);
-        listener.setErrorCallback(complete);
-        listener.setCallback(failure);
+        listener.onDownloadProgress(file, half);
+        listener.onDownloadComplete(complete);
+        listener.onDownloadFailure(failure);
 
         assertEquals(Arrays.asList(new StreamStatus.InProgress(file, half), complete, failure), seen);
         assertTrue(collector.isCompleted());
