@@ -74,8 +74,8 @@ public class AdSdkLogicTest {
 
         List<ErrorMetadata> reported = new ArrayList<>();
         ErrorReporter reporter = (message, metadata) -> reported.add(metadata);
-        ErrorReporter.ErrorDetails.reportError(reporter, "m", new ErrorMetadata("t1"), 2, null);
-        ErrorReporter.ErrorDetails.reportError(reporter, "m", new ErrorMetadata("t2"), 1, null);
+        ErrorReporter.DefaultImpls.reportError(reporter, "m", new ErrorMetadata("t1"), 2, null);
+        ErrorReporter.DefaultImpls.reportError(reporter, "m", new ErrorMetadata("t2"), 1, null);
         assertEquals(List.of(new ErrorMetadata(), new ErrorMetadata("t2")), reported);
     }
 }

@@ -5,7 +5,7 @@ import com.moloco.sdk.internal.error.ErrorMetadata;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * reportWithContext takes the error as a String, despite its parameter name.
+ * reportWithContext takes the error as a String.
  */
 public interface ApiErrorReporter {
     /**
@@ -16,5 +16,5 @@ public interface ApiErrorReporter {
     /**
      * Reports an error with context.
      */
-    void reportWithContext(@NotNull String throwable, @NotNull String functionName, @NotNull ErrorMetadata metadata);
+    void reportWithContext(@NotNull String error, @NotNull String functionName, @NotNull ErrorMetadata metadata);
 }

@@ -15,7 +15,7 @@ internal class ErrorApiClient(
         persistentTransport.send(throwable.toString())
     }
 
-    override fun reportWithContext(throwable: String, functionName: String, metadata: ErrorMetadata) {
-        persistentTransport.send("$functionName: $throwable $metadata")
+    override fun reportWithContext(error: String, functionName: String, metadata: ErrorMetadata) {
+        persistentTransport.send("$functionName: $error $metadata")
     }
 }
