@@ -83,7 +83,7 @@ public class AdSdkTransportTest {
         Metric.CounterMetric counter = Metric.CounterMetric.newBuilder().setName("load").setCount(3).addTags("result:ok").build();
         Metric.TimerMetric timer = Metric.TimerMetric.newBuilder().setName("init").setElapsedTimeMillis(120).build();
 
-        public__2<String> result = await(c -> HttpConfig.INSTANCE.getConfig().sendMetrics(List.of(counter), List.of(timer), c));
+        public__2<String> result = await(c -> HttpConfig.INSTANCE.getApiClient().sendMetrics(List.of(counter), List.of(timer), c));
 
         assertEquals("ok", result.getOrNull());
         assertEquals(MetricsRequest.newBuilder().addCounts(counter).addTimers(timer).build(), MetricsRequest.parseFrom(body));
@@ -101,7 +101,7 @@ public class AdSdkTransportTest {
         assertEquals(new Bid("<img src='a?p=1.5'>", 1.5f, "n?p=1.5&q=1.5", "{\"k\":1}"), bid);
         assertEquals("p=", BidResponseMacrosKt.replacePriceMacro("p=${AUCTION_PRICE}", null));
 
-        OrtbClient down = new OrtbConfig(serve("/down", 500, ""));
+        OrtbClient down = new OrtbClientImpl(serve("/down", 500, ""));
         SdkResult<BidResponse, Exception> failed = await(c -> down.request("{}", c));
         assertTrue(((SdkResult.Failure<BidResponse, Exception>) failed).takeError() instanceof IOException);
     }

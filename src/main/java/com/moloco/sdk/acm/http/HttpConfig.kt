@@ -7,12 +7,12 @@ object HttpConfig {
     private lateinit var apiUrl: String
 
     /**
-     * Built on the first getConfig() call, which throws if initialize has not run, since the
+     * Built on the first getApiClient() call, which throws if initialize has not run, since the
      * lateinit fields are unset.
      */
-    private val config: Lazy<ApiClient> = lazy { ApiClientImpl(httpClient, apiUrl) }
+    private val apiClient: Lazy<ApiClient> = lazy { ApiClientImpl(httpClient, apiUrl) }
 
-    fun getConfig(): ApiClient = config.value
+    fun getApiClient(): ApiClient = apiClient.value
 
     // Only the first call takes effect.
     fun initialize(httpClient: HttpClient, apiUrl: String) {

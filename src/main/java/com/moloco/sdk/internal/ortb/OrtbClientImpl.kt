@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * Posts the bid request JSON to [url] and reads the bid response, its price macros replaced.
  */
-internal class OrtbConfig(private val url: String) : OrtbClient {
+internal class OrtbClientImpl(private val url: String) : OrtbClient {
     private val client = do__2 { install(volatile__2.if__4) }
 
     override fun request(param: String, completion: v6.new__2<in SdkResult<BidResponse, Exception>>): Any? = suspend {

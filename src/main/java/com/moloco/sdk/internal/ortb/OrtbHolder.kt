@@ -7,7 +7,7 @@ import com.moloco.sdk.internal.OrtbConfigProvider
  */
 private val instance: OrtbClient by lazy {
     // The provider is read once, on first access; later changes aren't picked up.
-    OrtbConfig(OrtbConfigProvider.obtain())
+    OrtbClientImpl(OrtbConfigProvider.obtain())
 }
 
 internal fun getOrtbClient(): OrtbClient = instance
