@@ -58,12 +58,8 @@ public final class MediaConfig {
         // Fields are folded in declaration order as result * 31 + fieldHash. Reordering them
         // changes every hash.
         int result = this.chunkSize * 31;
-        boolean streamingEnabled = this.streamingEnabled;
         // true contributes 1 and false contributes 0 before the next multiply by 31.
-        int streamingHash = streamingEnabled ? 1 : 0;
-        if (streamingHash != 0) {
-            streamingHash = 1;
-        }
+        int streamingHash = this.streamingEnabled ? 1 : 0;
         return ((((result + streamingHash) * 31) + Double.hashCode(this.minStreamingPlayableDurationOnTimeoutSecs)) * 31) + this.mediaCacheDiskCleanUpLimit;
     }
 
