@@ -5,7 +5,7 @@ import com.moloco.sdk.acm.services.EventService
 
 class EventBuilder private constructor(
     val eventName:String,
-    private val clock: EventService
+    private val eventService: EventService
 ) {
     var timestamp: Long = 0; private set
     val tags = mutableListOf<EventTag>()
@@ -13,8 +13,8 @@ class EventBuilder private constructor(
     companion object {
         fun create(eventName:String):EventBuilder {
             // Each builder gets its own EventService instance.
-            val clock = EventService(DefaultEventService())
-            return EventBuilder(eventName, clock)
+            val eventService = EventService(DefaultEventService())
+            return EventBuilder(eventName, eventService)
         }
     }
 
@@ -27,7 +27,7 @@ class EventBuilder private constructor(
     }
 
     fun dispatch() {
-        this.clock.send()
+        this.eventService.send()
     }
 
     // Takes the timestamp only on the first call
@@ -35,7 +35,7 @@ class EventBuilder private constructor(
         // Zero marks an unset timestamp, so a clock reading of exactly 0 would be fetched again on
         // the next call.
         if (timestamp == 0L) {
-            timestamp = clock.currentTime()
+            timestamp = eventService.currentTime()
         }
     }
 }
