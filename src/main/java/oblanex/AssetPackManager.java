@@ -171,8 +171,8 @@ public final class AssetPackManager implements m1.do__2 {
             Map<String, AssetPackState> packStates = new HashMap<>();
             for (Bundle state : (List<Bundle>) states) {
                 AssetPackState packState = remember(state);
-                packStates.put(packState.else__4(), packState);
-                totalBytes += packState.this__3();
+                packStates.put(packState.name(), packState);
+                totalBytes += packState.totalBytesToDownload();
             }
             source.trySetResult(new AssetPackStates(totalBytes, packStates));
         }

@@ -38,12 +38,12 @@ public class AssetPackManagerTest {
         m1.do__2 manager = AssetPackManagerFactory.getInstance(app);
         assertTrue(manager instanceof AssetPackManager);
         List<String> updates = new CopyOnWriteArrayList<>();
-        manager.goto__2(s -> updates.add(s.else__4() + " " + s.goto__2() + " " + s.new__4()));
+        manager.goto__2(s -> updates.add(s.name() + " " + s.status() + " " + s.bytesDownloaded()));
         Task<AssetPackStates> fetch = manager.if__4(List.of("alpha"));
         await(() -> updates.contains("alpha 4 10000"));
         assertEquals(List.of("alpha 1 0", "alpha 2 4096", "alpha 2 8192", "alpha 2 10000", "alpha 4 10000"), updates);
-        assertEquals(1, fetch.getResult().if__4().get("alpha").goto__2());
-        assertArrayEquals(bytes, Files.readAllBytes(new File(manager.new__4("alpha").if__4(), "alpha.bin").toPath()));
+        assertEquals(1, fetch.getResult().packStates().get("alpha").status());
+        assertArrayEquals(bytes, Files.readAllBytes(new File(manager.new__4("alpha").assetsPath(), "alpha.bin").toPath()));
 
         Task<AssetPackStates> unknown = manager.case__4(List.of("alpha", "nope"));
         await(unknown::isComplete);

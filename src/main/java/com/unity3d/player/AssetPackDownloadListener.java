@@ -54,19 +54,19 @@ final class AssetPackDownloadListener implements OnCompleteListener<AssetPackSta
             return;
         }
 
-        Map<String, AssetPackState> packStates = assetPackStates.if__4();
+        Map<String, AssetPackState> packStates = assetPackStates.packStates();
         // An empty state map produces no callback at all.
         if (packStates.size() == 0)
             return;
 
         for (AssetPackState packState : packStates.values()) {
-            // Packs with try__4() of 0 and goto__2() other than 0, 4 or 5 go to the shared state
+            // Packs with errorCode() of 0 and status() other than 0, 4 or 5 go to the shared state
             // listener instead of getting a one-off update.
-            if (packState.try__4() == 0 && packState.goto__2() != 4 && packState.goto__2() != 5 && packState.goto__2() != 0)
+            if (packState.errorCode() == 0 && packState.status() != 4 && packState.status() != 5 && packState.status() != 0)
             {
                 // Still in progress: track it through the shared state listener
                 AssetPackManagerWrapper wrapper = AssetPackManagerWrapper.peekInstance();
-                String name = packState.else__4();
+                String name = packState.name();
                 IAssetPackManagerDownloadStatusCallback callback = this.callback;
                 Looper looper = this.looper;
                 // The singleton is locked so that the session check, the registration and the
@@ -87,9 +87,9 @@ final class AssetPackDownloadListener implements OnCompleteListener<AssetPackSta
                 }
                 continue;
             }
-            // Otherwise one update is posted. The fifth argument equals for__4() only when
-            // goto__2() is 4, and is 0 otherwise.
-            new Handler(this.looper).post(new AssetPackStateUpdate(Collections.singleton(this.callback), packState.else__4(), packState.goto__2(), assetPackStates.for__4(), (packState.goto__2() == 4) ? assetPackStates.for__4() : 0, 0, packState.try__4()));
+            // Otherwise one update is posted. The fifth argument equals totalBytes() only when
+            // status() is 4, and is 0 otherwise.
+            new Handler(this.looper).post(new AssetPackStateUpdate(Collections.singleton(this.callback), packState.name(), packState.status(), assetPackStates.totalBytes(), (packState.status() == 4) ? assetPackStates.totalBytes() : 0, 0, packState.errorCode()));
         }
     }
 }

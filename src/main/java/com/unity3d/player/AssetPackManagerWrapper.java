@@ -56,7 +56,7 @@ final class AssetPackManagerWrapper {
     public final String getPackPath(String assetPackName) {
         AssetPackLocation packLocation = this.assetPackManager.new__4(assetPackName);
         // Returns an empty string when no location is known for the pack.
-        return packLocation == null ? "" : packLocation.if__4();
+        return packLocation == null ? "" : packLocation.assetsPath();
     }
 
     public final void confirmMobileDataDownload(Activity activity, IAssetPackManagerMobileDataConfirmationCallback callback) {

@@ -35,10 +35,10 @@ final class AssetPackStateHandler implements AssetPackListeners.AssetPackStateLi
 
         synchronized(this) {
             // Only states 4, 5 and 0 remove the pack from the pending set.
-            if (state.goto__2() == 4 || state.goto__2() == 5 || state.goto__2() == 0) {
+            if (state.status() == 4 || state.status() == 5 || state.status() == 0) {
                 // Lock order is this handler first, then the manager instance.
                 synchronized (AssetPackManagerWrapper.peekInstance()) {
-                    AssetPackManagerWrapper.getPendingPackNames(this.manager).remove(state.else__4());
+                    AssetPackManagerWrapper.getPendingPackNames(this.manager).remove(state.name());
                     // When the last pending pack is gone, the download callback is unregistered
                     // and the session cleared.
                     if (AssetPackManagerWrapper.getPendingPackNames(this.manager).isEmpty()) {
@@ -54,7 +54,7 @@ final class AssetPackStateHandler implements AssetPackListeners.AssetPackStateLi
                 Handler handler = new Handler(looper);
                 // The callback set is cloned under the lock, so addCallback during delivery cannot
                 // change the set being iterated.
-                handler.post(new AssetPackStateUpdate((Set)callbacks.clone(), state.else__4(), state.goto__2(), state.this__3(), state.new__4(), state.break__3(), state.try__4()));
+                handler.post(new AssetPackStateUpdate((Set)callbacks.clone(), state.name(), state.status(), state.totalBytesToDownload(), state.bytesDownloaded(), state.transferProgressPercentage(), state.errorCode()));
             }
         }
     }

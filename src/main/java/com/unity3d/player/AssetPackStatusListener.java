@@ -82,7 +82,7 @@ final class AssetPackStatusListener implements OnCompleteListener<AssetPackState
 
         // The arrays are filled in the map's iteration order, so names, statuses and errors line
         // up by index.
-        Map<String, AssetPackState> packStates = assetPackStates.if__4();
+        Map<String, AssetPackState> packStates = assetPackStates.packStates();
 
         final int length2 = packStates.size();
         String[] names = new String[length2];
@@ -91,12 +91,12 @@ final class AssetPackStatusListener implements OnCompleteListener<AssetPackState
         count = 0;
 
         for (AssetPackState packState : packStates.values()){
-            names[count] = packState.else__4();
-            statuses[count] = packState.goto__2();
-            errors[count] = packState.try__4();
+            names[count] = packState.name();
+            statuses[count] = packState.status();
+            errors[count] = packState.errorCode();
             count++;
         }
 
-        new Handler(this.looper).post(new AssetPackStatusUpdate( callback, assetPackStates.for__4(), names, statuses, errors));
+        new Handler(this.looper).post(new AssetPackStatusUpdate( callback, assetPackStates.totalBytes(), names, statuses, errors));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AssetPackLocation (where a downloaded pack lies), with the renamed getter the code calls.
+// Stand-in for Play Core's AssetPackLocation (where a downloaded pack lies), with the getter the code calls.
 package com.google.android.play.core.assetpacks;
 
 public final class AssetPackLocation {
@@ -9,7 +9,7 @@ public final class AssetPackLocation {
     }
 
     /** The folder that holds the pack's assets. */
-    public String if__4() {
+    public String assetsPath() {
         return assetsPath;
     }
 }

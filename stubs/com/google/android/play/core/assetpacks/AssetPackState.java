@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AssetPackState (one pack's download state), with the renamed getters the code calls.
+// Stand-in for Play Core's AssetPackState (one pack's download state), with the getters the code calls.
 package com.google.android.play.core.assetpacks;
 
 public final class AssetPackState {
@@ -19,32 +19,32 @@ public final class AssetPackState {
     }
 
     /** The pack's name. */
-    public String else__4() {
+    public String name() {
         return name;
     }
 
     /** The AssetPackStatus: 0 unknown, 1 pending, 2 downloading, 3 transferring, 4 completed, 5 failed, 6 canceled, 7 waiting for Wi-Fi, 8 not installed. */
-    public int goto__2() {
+    public int status() {
         return status;
     }
 
     /** The AssetPackErrorCode, 0 when none. */
-    public int try__4() {
+    public int errorCode() {
         return errorCode;
     }
 
     /** Bytes downloaded so far. */
-    public long new__4() {
+    public long bytesDownloaded() {
         return bytesDownloaded;
     }
 
     /** Size of the pack's download. */
-    public long this__3() {
+    public long totalBytesToDownload() {
         return totalBytesToDownload;
     }
 
     /** Percent of the pack moved into the app's storage. */
-    public int break__3() {
+    public int transferProgressPercentage() {
         return transferProgressPercentage;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AssetPackStates (the states of several packs), with the renamed getters the code calls.
+// Stand-in for Play Core's AssetPackStates (the states of several packs), with the getters the code calls.
 package com.google.android.play.core.assetpacks;
 
 import java.util.Map;
@@ -13,12 +13,12 @@ public final class AssetPackStates {
     }
 
     /** Total download size of the packs. */
-    public long for__4() {
+    public long totalBytes() {
         return totalBytes;
     }
 
     /** Each pack's state by its name. */
-    public Map<String, AssetPackState> if__4() {
+    public Map<String, AssetPackState> packStates() {
         return packStates;
     }
 }
