@@ -13,12 +13,12 @@ public abstract class AssetModuleStub extends BinderStub implements AssetModuleS
             return null;
         } else {
             IInterface localInterface = binder.queryLocalInterface("com.google.android.play.core.oblanex.protocol.IAssetModuleService");
-            return (AssetModuleService) (localInterface instanceof AssetModuleService ? (AssetModuleService) localInterface : new AssetModuleProxy(binder));
+            return localInterface instanceof AssetModuleService ? (AssetModuleService) localInterface : new AssetModuleProxy(binder);
         }
     }
 
     protected AssetModuleStub() {
-        super((String) null);
+        super(null);
     }
 
 

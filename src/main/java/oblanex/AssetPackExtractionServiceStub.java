@@ -18,7 +18,7 @@ public abstract class AssetPackExtractionServiceStub extends BinderStub implemen
         ExtractionServiceCallbackProxy proxyService;
         switch (code) {
             case 2: {
-                Bundle extra = (Bundle) ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                Bundle extra = ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 // A null callback binder is allowed, and the handler then receives a null
                 // callback.
                 IBinder binder = data.readStrongBinder();
@@ -35,14 +35,14 @@ public abstract class AssetPackExtractionServiceStub extends BinderStub implemen
                         proxyService = new ExtractionServiceCallbackProxy(binder);
                     }
                 }
-                ParcelUtils.assertFullyRead(data);
+                ParcelUtils.enforceNoDataAvail(data);
                 // Nothing is written to reply. Results go back only through the callback.
                 this.onCancelExtraction(extra, proxyService);
                 return true;
             }
 
             case 3: {
-                Bundle extra = (Bundle) ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                Bundle extra = ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 IBinder binder = data.readStrongBinder();
 
                 if (binder == null) {
@@ -55,7 +55,7 @@ public abstract class AssetPackExtractionServiceStub extends BinderStub implemen
                         proxyService = new ExtractionServiceCallbackProxy(binder);
                     }
                 }
-                ParcelUtils.assertFullyRead(data);
+                ParcelUtils.enforceNoDataAvail(data);
                 // Same argument layout as code 2. Only the handler method differs.
                 this.onRequestExtraction(extra, proxyService);
                 return true;

@@ -19,20 +19,20 @@ public final class ExtractionServiceCallbackProxy extends InterfaceProxy {
      */
     public final void onExtractionProgress(Bundle bundle, Bundle bundle1) throws RemoteException {
         Parcel obtain = newParcelWithToken();
-        ParcelUtils.writeBundle(obtain, bundle);
-        ParcelUtils.writeBundle(obtain, bundle1);
+        ParcelUtils.writeParcelable(obtain, bundle);
+        ParcelUtils.writeParcelable(obtain, bundle1);
         transactAndRecycle(2, obtain);
     }
 
     public final void onExtractionError(Bundle bundle) throws RemoteException {
         Parcel obtain = newParcelWithToken();
-        ParcelUtils.writeBundle(obtain, bundle);
+        ParcelUtils.writeParcelable(obtain, bundle);
         transactAndRecycle(3, obtain);
     }
 
     public final void onExtractionDone(Bundle bundle) throws RemoteException {
         Parcel obtain = newParcelWithToken();
-        ParcelUtils.writeBundle(obtain, bundle);
+        ParcelUtils.writeParcelable(obtain, bundle);
         transactAndRecycle(4, obtain);
     }
 }

@@ -1,7 +1,6 @@
 package oblanex;
 
 import android.os.BadParcelableException;
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,12 +13,8 @@ public final class ParcelUtils {
     private ParcelUtils() {
     }
 
-    public static <T extends Parcelable> T createParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
-        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
-    }
-
     public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
-        return createParcelable(parcel, creator);
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 
     public static void writeParcelable(Parcel parcel, Parcelable value) {
@@ -31,19 +26,11 @@ public final class ParcelUtils {
         }
     }
 
-    public static void writeBundle(Parcel parcel, Bundle bundle) {
-        writeParcelable(parcel, bundle);
-    }
-
     /** Throws when the sender wrote more than the receiver read. */
     public static void enforceNoDataAvail(Parcel parcel) {
         int unread = parcel.dataAvail();
         if (unread > 0) {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
         }
-    }
-
-    public static void assertFullyRead(Parcel parcel) {
-        enforceNoDataAvail(parcel);
     }
 }

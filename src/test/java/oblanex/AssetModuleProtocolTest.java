@@ -86,7 +86,7 @@ public class AssetModuleProtocolTest {
     public void extractionRequestsReachTheHandlerAndItsCallback() throws Exception {
         BinderStub callback = new BinderStub(PROTOCOL + "IAssetPackExtractionServiceCallback") {
             protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
-                while (data.dataAvail() > 0) record(code + "", ParcelUtils.createParcelable(data, Bundle.CREATOR));
+                while (data.dataAvail() > 0) record(code + "", ParcelUtils.readParcelable(data, Bundle.CREATOR));
                 return true;
             }
         };
@@ -104,7 +104,7 @@ public class AssetModuleProtocolTest {
         for (int code = 2; code <= 3; code++) {
             Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.google.android.play.core.oblanex.protocol.IAssetPackExtractionService");
-            ParcelUtils.writeBundle(data, bundle("x" + code));
+            ParcelUtils.writeParcelable(data, bundle("x" + code));
             data.writeStrongBinder(code == 3 ? callback : null);
             assertTrue(service.transact(code, data, null, 1));
         }

@@ -32,7 +32,7 @@ public final class AssetModuleServiceBinder extends BinderStub {
         switch (code) {
             case 10:
             case 5: {
-                Bundle bundle = ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                Bundle bundle = ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 AssetModuleCallback callback = callback(data);
                 if (code == 10) {
                     service.startDownload(packageName, bundle, callback);
@@ -45,7 +45,7 @@ public final class AssetModuleServiceBinder extends BinderStub {
             case 2:
             case 14: {
                 List<Bundle> list = data.createTypedArrayList(Bundle.CREATOR);
-                Bundle bundle = ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                Bundle bundle = ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 AssetModuleCallback callback = callback(data);
                 if (code == 12) {
                     service.startDownloadBatch(packageName, list, bundle, callback);
@@ -61,8 +61,8 @@ public final class AssetModuleServiceBinder extends BinderStub {
             case 9:
             case 11:
             case 13: {
-                Bundle bundle = ParcelUtils.createParcelable(data, Bundle.CREATOR);
-                Bundle options = ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                Bundle bundle = ParcelUtils.readParcelable(data, Bundle.CREATOR);
+                Bundle options = ParcelUtils.readParcelable(data, Bundle.CREATOR);
                 AssetModuleCallback callback = callback(data);
                 if (code == 6) {
                     service.requestPackInfo(packageName, bundle, options, callback);
