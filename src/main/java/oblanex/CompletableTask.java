@@ -20,9 +20,8 @@ public abstract class CompletableTask implements Runnable {
      * already completed.
      */
     public final void setError(Exception exception) {
-        @Nullable TaskCompletionSource localTaskCompletionSource = this.completionSource;
-        if (localTaskCompletionSource != null)
-            localTaskCompletionSource.trySetException(exception);
+        if (this.completionSource != null)
+            this.completionSource.trySetException(exception);
     }
 
     @Nullable

@@ -12,15 +12,15 @@ public final class ComponentEnabler {
      */
     public static void enableComponentIfNeeded(PackageManager packageManager, ComponentName componentName, int flags) {
         int settingEnabled = packageManager.getComponentEnabledSetting(componentName);
-        if (settingEnabled != 1) {
+        if (settingEnabled != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
             // In the default state, only enable the component when the manifest does not already enable it
-            if (settingEnabled != 2) {
+            if (settingEnabled != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
                 String packageName = componentName.getPackageName();
                 String className = componentName.getClassName();
                 try {
                     // 516 is GET_SERVICES (4) plus GET_DISABLED_COMPONENTS (512). Only services
                     // are requested, so the other groups may be null and are skipped below.
-                    PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 516);
+                    PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SERVICES | PackageManager.GET_DISABLED_COMPONENTS);
                     ComponentInfo[][] componentInfoArr = new ComponentInfo[3][];
                     componentInfoArr[0] = packageInfo.activities;
                     componentInfoArr[1] = packageInfo.services;
@@ -47,7 +47,7 @@ public final class ComponentEnabler {
             }
             // State 1 is ENABLED, and flag 1 is DONT_KILL_APP, so the app process survives the
             // change.
-            packageManager.setComponentEnabledSetting(componentName, 1, 1);
+            packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
         }
     }
 }

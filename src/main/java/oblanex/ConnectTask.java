@@ -2,17 +2,17 @@ package oblanex;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-final class ConnectTask extends oblanex.CompletableTask {
-    final oblanex.ServiceConnectionManager service;
+final class ConnectTask extends CompletableTask {
+    final ServiceConnectionManager manager;
 
-    final TaskCompletionSource completionSource2;
+    final TaskCompletionSource trackedSource;
 
-    final oblanex.CompletableTask nextTask;
+    final CompletableTask nextTask;
 
     ConnectTask(ServiceConnectionManager manager, TaskCompletionSource source, TaskCompletionSource trackedSource, CompletableTask task) {
         super(source);
-        service = manager;
-        completionSource2 = trackedSource;
+        this.manager = manager;
+        this.trackedSource = trackedSource;
         nextTask = task;
     }
 
@@ -21,16 +21,15 @@ final class ConnectTask extends oblanex.CompletableTask {
     public final void execute() {
         // Tracking and the counter update happen under the manager's lock, so DisconnectTask sees
         // a consistent count.
-        Object lock = ServiceConnectionManager.getLock(service);
-        synchronized (lock) {
-            ServiceConnectionManager.trackTaskSource(service, completionSource2);
+        synchronized (ServiceConnectionManager.getLock(manager)) {
+            ServiceConnectionManager.trackTaskSource(manager, trackedSource);
             // The counter rises on every connect. A prior value above zero only logs, and the task
             // is still queued.
-            if (ServiceConnectionManager.getSequence(service).getAndIncrement() > 0) {
-                ServiceConnectionManager.getLogger(service).log("Already connected to the service.");
+            if (ServiceConnectionManager.getCallCount(manager).getAndIncrement() > 0) {
+                ServiceConnectionManager.getLogger(manager).log("Already connected to the service.");
             }
 
-            ServiceConnectionManager.enqueueTask(service, nextTask);
+            ServiceConnectionManager.enqueueTask(manager, nextTask);
         }
 
     }

@@ -1,36 +1,35 @@
 package oblanex;
 
 final class DisconnectTask extends CompletableTask {
-    final ServiceConnectionManager service;
+    final ServiceConnectionManager manager;
 
     DisconnectTask(ServiceConnectionManager manager) {
         super();
-        service = manager;
+        this.manager = manager;
     }
 
     @Override
     public final void execute() {
-        Object lock = ServiceConnectionManager.getLock(service);
-        synchronized (lock) {
+        synchronized (ServiceConnectionManager.getLock(manager)) {
             // Unbinds only when the count is already zero or drops to zero here. Checking get()
             // first keeps the count from going negative.
-            if (ServiceConnectionManager.getSequence(service).get() <= 0 || ServiceConnectionManager.getSequence(service).decrementAndGet() <= 0) {
-                if (ServiceConnectionManager.peekService(service) != null) {
-                    ServiceConnectionManager.getLogger(service).log("Unbind from service.");
-                    ServiceConnectionManager.getContext(service).unbindService(ServiceConnectionManager.getServiceConnection(service));
+            if (ServiceConnectionManager.getCallCount(manager).get() <= 0 || ServiceConnectionManager.getCallCount(manager).decrementAndGet() <= 0) {
+                if (ServiceConnectionManager.peekService(manager) != null) {
+                    ServiceConnectionManager.getLogger(manager).log("Unbind from service.");
+                    ServiceConnectionManager.getContext(manager).unbindService(ServiceConnectionManager.getServiceConnection(manager));
                     // Binding state is cleared after unbindService, so a later connect starts from
                     // an unbound state.
-                    ServiceConnectionManager.clearBinding(service, false);
+                    ServiceConnectionManager.clearBinding(manager, false);
 
-                    ServiceConnectionManager.setService(service, null);
-                    ServiceConnectionManager.clearServiceConnection(service, null);
+                    ServiceConnectionManager.setService(manager, null);
+                    ServiceConnectionManager.clearServiceConnection(manager, null);
                 }
 
                 // Pending sources are failed whenever the count reaches zero, even if no service
                 // was bound.
-                ServiceConnectionManager.failPendingSources(service);
+                ServiceConnectionManager.failPendingSources(manager);
             } else {
-                ServiceConnectionManager.getLogger(service).log("Leaving the connection open for other ongoing calls.");
+                ServiceConnectionManager.getLogger(manager).log("Leaving the connection open for other ongoing calls.");
             }
 
         }

@@ -35,7 +35,7 @@ public class InterfaceProxy implements IInterface {
      */
     protected final void transactAndRecycle(int code, Parcel data) throws RemoteException {
         try {
-            this.binder.transact(code, data, null, 1);
+            this.binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

@@ -11,7 +11,7 @@ final class ServiceBroadcastReceiver extends BroadcastReceiver {
     /**
      * The placeholder argument is ignored. Only the handler is kept.
      */
-    ServiceBroadcastReceiver(IntentHandler handler, oblanex.AssetPackPlaceholder placeholder) {
+    ServiceBroadcastReceiver(IntentHandler handler, AssetPackPlaceholder placeholder) {
         this.receiver = handler;
     }
 

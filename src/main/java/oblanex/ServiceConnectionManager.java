@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Process;
 import android.os.RemoteException;
 
 import androidx.annotation.GuardedBy;
@@ -44,7 +45,7 @@ public final class ServiceConnectionManager {
     private final IBinder.DeathRecipient deathRecipient;
 
     @GuardedBy("lock")
-    private final AtomicInteger sequence;
+    private final AtomicInteger callCount;
 
     @GuardedBy("lock")
     private final Set pendingTaskSources;
@@ -61,8 +62,7 @@ public final class ServiceConnectionManager {
 
     public ServiceConnectionManager(Context context, Logger logger, String serviceName, Intent serviceIntent, ServiceConfig config, @Nullable BinderDeathCallback callback) {
         ServiceConnectionManager manager = this;
-        Set set = new HashSet();
-        this.pendingTaskSources = set;
+        this.pendingTaskSources = new HashSet();
         // Invoked by the binder framework when the remote process dies. With no callback present,
         // queued tasks fail with a dead-binder RemoteException.
         this.deathRecipient = () -> {
@@ -87,7 +87,7 @@ public final class ServiceConnectionManager {
                 manager.failAllPending();
             }
         };
-        this.sequence = new AtomicInteger(0);
+        this.callCount = new AtomicInteger(0);
         this.context = context;
         this.logger = logger;
         this.serviceName = serviceName;
@@ -179,8 +179,8 @@ public final class ServiceConnectionManager {
         this.pendingTaskSources.clear();
     }
 
-    static AtomicInteger getSequence(ServiceConnectionManager manager) {
-        return manager.sequence;
+    static AtomicInteger getCallCount(ServiceConnectionManager manager) {
+        return manager.callCount;
     }
 
     /**
@@ -196,7 +196,7 @@ public final class ServiceConnectionManager {
             manager.binding = true;
             // Flag 1 is BIND_AUTO_CREATE. If binding fails, every queued task fails with
             // ServiceBindException, not just this one.
-            if (!manager.context.bindService(manager.serviceIntent, connection, 1)) {
+            if (!manager.context.bindService(manager.serviceIntent, connection, Context.BIND_AUTO_CREATE)) {
                 manager.logger.log("Failed to bind to the service.");
                 manager.binding = false;
 
@@ -235,7 +235,7 @@ public final class ServiceConnectionManager {
         Map map = handlersByName;
         synchronized (map) {
             if (!map.containsKey(this.serviceName)) {
-                HandlerThread handlerThread = new HandlerThread(this.serviceName, 10);
+                HandlerThread handlerThread = new HandlerThread(this.serviceName, Process.THREAD_PRIORITY_BACKGROUND);
                 handlerThread.start();
                 map.put(this.serviceName, new Handler(handlerThread.getLooper()));
             }
@@ -248,8 +248,7 @@ public final class ServiceConnectionManager {
      * orders it with connect and disconnect handling.
      */
     public final void postTask(CompletableTask task, @Nullable TaskCompletionSource completionSource) {
-        ConnectTask connectTask = new ConnectTask(this, task.getCompletionSource(), completionSource, task);
-        getHandler().post(connectTask);
+        getHandler().post(new ConnectTask(this, task.getCompletionSource(), completionSource, task));
     }
 
     /**
@@ -259,8 +258,7 @@ public final class ServiceConnectionManager {
         synchronized (this.lock) {
             this.pendingTaskSources.remove(completionSource);
         }
-        DisconnectTask disconnectTask = new DisconnectTask(this);
-        getHandler().post(disconnectTask);
+        getHandler().post(new DisconnectTask(this));
     }
 
     /**
