@@ -19,19 +19,19 @@ public interface AssetModuleCallback extends IInterface {
 
     public abstract void onCompleteInstallation(int p1, Bundle p2) throws RemoteException;
 
-    public abstract void onGetPackageStates(List p1) throws RemoteException;
+    public abstract void onGetPackageStates(List states) throws RemoteException;
 
     public abstract void onGetSizes(Bundle p1, Bundle p2) throws RemoteException;
 
     public abstract void onStartDownload(Bundle p1, Bundle p2) throws RemoteException;
 
-    public abstract void onStatusUpdate(int p1, Bundle p2) throws RemoteException;
+    public abstract void onStatusUpdate(int status, Bundle state) throws RemoteException;
 
-    public abstract void onError(int p1, Bundle p2) throws RemoteException;
+    public abstract void onError(int errorCode, Bundle request) throws RemoteException;
 
     public abstract void onCancelRequest(Bundle p1, Bundle p2) throws RemoteException;
 
-    public abstract void onRemoveDownloads(Bundle p1, Bundle p2) throws RemoteException;
+    public abstract void onRemoveDownloads(Bundle module, Bundle state) throws RemoteException;
 
     public abstract void onTransferProgress(Bundle p1, Bundle p2) throws RemoteException;
 
