@@ -117,7 +117,7 @@ public class UnityPlayer extends FrameLayout {
     }
 
     public void windowFocusChanged(boolean hasFocus) {
-        queueEvent(new BooleanTask(this, hasFocus));
+        queueEvent(new WindowFocusTask(this, hasFocus));
     }
 
     public void configurationChanged(Configuration configuration) {
@@ -254,13 +254,13 @@ public class UnityPlayer extends FrameLayout {
 
     boolean showVideoPlayer(String path, int width, int height, int offset, boolean looping, long start, long end) {
         if (mVideoPlayerProxy == null) mVideoPlayerProxy = new VideoController(this);
-        return mVideoPlayerProxy.playVideo(mContext, path, width, height, offset, looping, start, end, new NullTask(this));
+        return mVideoPlayerProxy.playVideo(mContext, path, width, height, offset, looping, start, end, new VideoDoneCallback(this));
     }
 
     // region engine side of the player's tasks
 
-    static void setEnabled(UnityPlayer player, boolean enabled) {
-        player.focused = enabled;
+    static void setWindowFocus(UnityPlayer player, boolean hasFocus) {
+        player.focused = hasFocus;
     }
 
     static void destroyPlayer(UnityPlayer player) {
@@ -281,7 +281,7 @@ public class UnityPlayer extends FrameLayout {
         return player.mOrientationUpdateNeeded;
     }
 
-    static Object getOrientationHolder(UnityPlayer player) {
+    static OrientationListener getOrientationListener(UnityPlayer player) {
         return player.mOrientationListener;
     }
 
@@ -368,7 +368,7 @@ public class UnityPlayer extends FrameLayout {
         return player.mHost;
     }
 
-    static void clearVideoCallback(UnityPlayer player, VideoController controller) {
+    static void setVideoPlayerProxy(UnityPlayer player, VideoController controller) {
         player.mVideoPlayerProxy = controller;
     }
 

@@ -42,8 +42,8 @@ final class AssetPackDownloadListener implements OnCompleteListener<AssetPackSta
             Throwable t = exception;
             do {
                 if (t instanceof AssetPackException) {
-                    AssetPackException assetChunkException = (AssetPackException)t;
-                    new Handler(this.looper).post(new AssetPackStateUpdate(Collections.singleton(this.callback), this.packName, 0, 0, 0, 0, assetChunkException.getErrorCode()));
+                    AssetPackException assetPackException = (AssetPackException)t;
+                    new Handler(this.looper).post(new AssetPackStateUpdate(Collections.singleton(this.callback), this.packName, 0, 0, 0, 0, assetPackException.getErrorCode()));
                     return;
                 }
             } while ((t = t.getCause()) != null);

@@ -39,13 +39,13 @@ final class AssetPackStatusListener implements OnCompleteListener<AssetPackState
         try {
             assetPackStates = task.getResult();
         } catch (RuntimeExecutionException exception) {
-            String log = exception.getMessage();
+            String message = exception.getMessage();
             Throwable t;
 
             // If the exception message names one of the requested packs, only that pack is
             // reported, with its error code or -100. The first name found wins.
             for (String packName : this.packNames) {
-                if (log.contains(packName)) {
+                if (message.contains(packName)) {
                     int error = -100;
                     t = exception;
                     do {

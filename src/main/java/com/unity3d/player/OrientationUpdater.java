@@ -12,10 +12,10 @@ final class OrientationUpdater implements Runnable {
     @Override
     public final void run() {
         UnityPlayer player = this.player;
-        // Applies the stored orientation only when an update is pending and a holder exists. The
+        // Applies the stored orientation only when an update is pending and a listener exists. The
         // player context must be an Activity for the cast.
         if (UnityPlayer.isOrientationUpdateNeeded(player)
-                && UnityPlayer.getOrientationHolder(player) != null) {
+                && UnityPlayer.getOrientationListener(player) != null) {
             ((Activity) UnityPlayer.getPlayerContext(player)).setRequestedOrientation(UnityPlayer.getScreenOrientation(player));
         }
     }

@@ -23,7 +23,7 @@ final class VideoHideTask implements Runnable {
 
             VideoCallback videoCallback = VideoController.getCallback(owner);
             if (videoCallback != null) {
-                ((NullTask) videoCallback).call();
+                videoCallback.call();
             }
         }
         // Runs even without a player, so the host pause queued by playVideo is always undone on

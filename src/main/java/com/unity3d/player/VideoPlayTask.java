@@ -11,17 +11,17 @@ final class VideoPlayTask implements Runnable {
 
     final int width;
     final int height;
-    final int options;
+    final int offset;
     final boolean looping;
 
     final long startTime, endTime;
 
-    VideoPlayTask(VideoController videoController, String path, int widthPx, int heightPx, int config, boolean loop, long start, long end) {
+    VideoPlayTask(VideoController videoController, String path, int widthPx, int heightPx, int offset, boolean loop, long start, long end) {
         this.controller = videoController;
         this.url = path;
         this.width = widthPx;
         this.height = heightPx;
-        this.options = config;
+        this.offset = offset;
         this.looping = loop;
         this.startTime = start;
         this.endTime = end;
@@ -38,7 +38,7 @@ final class VideoPlayTask implements Runnable {
             controller.getPlaybackSemaphore(controller).release();
             return;
         }
-        videoPlayer = new VideoPlayer(VideoController.getContext(controller), url, width, height, options, looping, startTime, endTime, new VideoStateForwarder(this));
+        videoPlayer = new VideoPlayer(VideoController.getContext(controller), url, width, height, offset, looping, startTime, endTime, new VideoStateForwarder(this));
         VideoController.setVideoPlayer(controller, videoPlayer);
         // The view is added only when a player was stored; bringToFront runs before addView.
         if (VideoController.getVideoPlayer(controller) != null) {

@@ -26,7 +26,7 @@ final class VideoRestartTask implements Runnable {
 
             VideoCallback videoCallback = videoController.getCallback(videoController);
             if (videoCallback != null) {
-                ((NullTask) videoCallback).call();
+                videoCallback.call();
             }
         }
 

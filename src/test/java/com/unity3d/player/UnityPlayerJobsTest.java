@@ -224,7 +224,7 @@ public class UnityPlayerJobsTest {
         controller.pause().stop().destroy();
         main.idle();
         assertTrue(player.destroyed);
-        assertNull(UnityPlayer.getOrientationHolder(player));
+        assertNull(UnityPlayer.getOrientationListener(player));
     }
 
     /** Robolectric's reader images have no planes: this gives each three. */
