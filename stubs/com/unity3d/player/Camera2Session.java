@@ -13,7 +13,7 @@ import java.util.concurrent.Semaphore;
 
 final class Camera2Session {
     private static final Semaphore semaphore = new Semaphore(1);
-    private final Object wrapper;
+    private final Camera2Wrapper wrapper;
     private Image image;
     final SurfaceTexture surfaceTexture;
     final ImageReader imageReader;
@@ -26,7 +26,7 @@ final class Camera2Session {
         imageReader.setOnImageAvailableListener(new ImageAvailableListener(this), new Handler(Looper.getMainLooper()));
     }
 
-    static Object getWrapper(Camera2Session session) {
+    static Camera2Wrapper getWrapper(Camera2Session session) {
         return session.wrapper;
     }
 

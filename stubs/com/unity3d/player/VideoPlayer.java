@@ -4,6 +4,7 @@ package com.unity3d.player;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -11,9 +12,6 @@ import android.widget.FrameLayout;
 
 public final class VideoPlayer extends FrameLayout implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, SurfaceHolder.Callback {
-    // The engine's video debug level, read by the prepare watchdog.
-    static int flag;
-
     private final int width;
     private final int height;
     private final int offset;
@@ -47,7 +45,7 @@ public final class VideoPlayer extends FrameLayout implements MediaPlayer.OnPrep
             mediaPlayer.setLooping(looping);
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
-            Logger.Log(6, "Video " + path + " can't be played: " + e);
+            Logger.Log(Log.ERROR, "Video " + path + " can't be played: " + e);
             report(2);
             return;
         }

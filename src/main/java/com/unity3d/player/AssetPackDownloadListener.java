@@ -67,8 +67,6 @@ final class AssetPackDownloadListener implements OnCompleteListener<AssetPackSta
                 // Still in progress: track it through the shared state listener
                 AssetPackManagerWrapper wrapper = AssetPackManagerWrapper.peekInstance();
                 String name = packState.else__4();
-                IAssetPackManagerDownloadStatusCallback callback = this.callback;
-                Looper looper = this.looper;
                 // The singleton is locked so that the session check, the registration and the
                 // pending-name add happen as one step across concurrent completions. The first
                 // such pack registers a new handler and stores it as the session. Later packs add

@@ -13,6 +13,6 @@ final class FrameAvailableListener implements SurfaceTexture.OnFrameAvailableLis
 
     @Override
     public final void onFrameAvailable(SurfaceTexture surfaceTexture) {
-        ((Camera2Wrapper) Camera2Session.getWrapper(owner)).handleCameraFrame(surfaceTexture);
+        Camera2Session.getWrapper(owner).handleCameraFrame(surfaceTexture);
     }
 }

@@ -1,5 +1,6 @@
 package com.unity3d.player;
 
+import android.graphics.ImageFormat;
 import android.media.Image;
 import android.media.ImageReader;
 import android.util.Log;
@@ -22,15 +23,15 @@ final class ImageAvailableListener implements ImageReader.OnImageAvailableListen
         Image nextImage = imageReader.acquireNextImage();
         if (nextImage != null) {
             final Image.Plane[] planes = nextImage.getPlanes();
-            // Only format 35 with exactly three planes is passed on. The row and pixel stride of
+            // Only YUV_420_888 with exactly three planes is passed on. The row and pixel stride of
             // plane 1 also stand in for plane 2.
-            if (nextImage.getFormat() == 35
+            if (nextImage.getFormat() == ImageFormat.YUV_420_888
                     && planes != null
                     && planes.length == 3) {
                 ByteBuffer yBuffer = planes[0].getBuffer();
                 ByteBuffer uBuffer = planes[1].getBuffer();
                 ByteBuffer vBuffer = planes[2].getBuffer();
-                ((Camera2Wrapper) Camera2Session.getWrapper(owner)).handleCameraImage(
+                Camera2Session.getWrapper(owner).handleCameraImage(
                         yBuffer,
                         uBuffer,
                         vBuffer,

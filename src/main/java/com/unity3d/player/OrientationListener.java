@@ -12,7 +12,6 @@ final class OrientationListener extends OrientationEventListener {
 
     @Override
     public final void onOrientationChanged(int orientation) {
-        UnityPlayer player = this.player;
         // Rotation and angle are both written before posting, so the main thread reads them
         // together when it handles ORIENTATION_ANGLE_CHANGE.
         player.m_MainThread.rotation = UnityPlayer.getCurrentRotation(player);

@@ -11,7 +11,6 @@ final class OrientationUpdater implements Runnable {
 
     @Override
     public final void run() {
-        UnityPlayer player = this.player;
         // Applies the stored orientation only when an update is pending and a listener exists. The
         // player context must be an Activity for the cast.
         if (UnityPlayer.isOrientationUpdateNeeded(player)

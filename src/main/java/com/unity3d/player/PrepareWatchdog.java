@@ -28,7 +28,6 @@ public final class PrepareWatchdog implements Runnable {
         }
 
         if (!prepared) {
-            int flag = VideoPlayer.flag;
             videoPlayer.cancelOnPrepare();
         }
     }

@@ -9,7 +9,6 @@ final class RemoveSurfaceViewTask implements Runnable {
 
     @Override
     public final void run() {
-        UnityPlayer player = this.player;
         // Detaches the overlay view, then clears the player's reference to it.
         player.removeView(UnityPlayer.getOverlayView(player));
         UnityPlayer.setOverlayView(this.player, null);

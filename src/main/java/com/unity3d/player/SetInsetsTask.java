@@ -17,8 +17,6 @@ final class SetInsetsTask extends PlayerTask {
 
     @Override
     public final void execute() {
-        UnityPlayer player = this.player;
-        Rect rect = this.rect;
         UnityPlayer.setInsets(player, rect.left, rect.top, rect.right, rect.bottom);
     }
 }

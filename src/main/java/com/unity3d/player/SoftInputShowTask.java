@@ -51,32 +51,20 @@ final class SoftInputShowTask implements Runnable {
 
     @Override
     final public void run() {
-        UnityPlayer player = this.player;
         int mode = SoftInputProvider.getInputType();
         // The context comes from player, while the input is bound to hostPlayer; the two
         // references are kept separate.
-        Context context = this.player.getContext(player);
-        UnityPlayer player2 = this.hostPlayer;
-        String text = this.initialText;
-        int inputType = this.inputType;
-        boolean multiline= this.multiline;
-        boolean secure = this.secure;
-        boolean autocorrect = this.autocorrect;
-        boolean alert = this.alert;
-        String label = this.label;
-        int keyboardType = this.keyboardType;
-        boolean fullScreen = this.fullScreen;
-        boolean visible = this.visible;
+        Context context = UnityPlayer.getContext(player);
         SoftInput softInput;
         // A selectMode result of 2 picks ModernSoftInput; any other value falls back to
         // LegacySoftInput.
         if (ApiLevelUtils.helper.selectMode(mode) != 2) {
-            softInput = new LegacySoftInput(context, player2);
+            softInput = new LegacySoftInput(context, hostPlayer);
         } else {
-            softInput = new ModernSoftInput(context, player2);
+            softInput = new ModernSoftInput(context, hostPlayer);
         }
         // All settings are applied in init, before the input is shown.
-        softInput.init(text, inputType, multiline, secure, autocorrect, alert, label, keyboardType, fullScreen, visible);
+        softInput.init(initialText, inputType, multiline, secure, autocorrect, alert, label, keyboardType, fullScreen, visible);
         this.player.mSoftInput = softInput;
         // The result handler is attached before show(), so it is in place from the moment the
         // input is visible.

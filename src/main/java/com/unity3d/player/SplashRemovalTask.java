@@ -15,13 +15,12 @@ final class SplashRemovalTask implements Runnable {
 
     @Override
     public final void run() {
-        UnityPlayer outerPlayer = this.player;
         SplashHolder holder = UnityPlayer.getSplashHolder(this.player);
         if(holder != null) {
             View view = holder.view;
             // The getParent check skips a view that is already detached.
             if (view != null && view.getParent() != null) {
-                outerPlayer.removeView(holder.view);
+                player.removeView(holder.view);
             }
             UnityPlayer.getSplashHolder(this.player).view = null;
         }

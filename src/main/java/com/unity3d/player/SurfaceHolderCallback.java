@@ -22,7 +22,6 @@ final class SurfaceHolderCallback implements SurfaceHolder.Callback {
         // The new surface is handed over first. A captured snapshot that exists and is detached is
         // then re-added in front of the other children.
         UnityPlayer.setSurfaceInternal(player, 0, surfaceHolder.getSurface());
-        final UnityPlayer player = this.player;
         final SplashHolder splashHolder = UnityPlayer.getSplashHolder(player);
         if (splashHolder != null) {
             final View view = splashHolder.snapshot;
@@ -41,7 +40,6 @@ final class SurfaceHolderCallback implements SurfaceHolder.Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-        final UnityPlayer player = this.player;
         final SplashHolder splashHolder = UnityPlayer.getSplashHolder(player);
         if (splashHolder != null) {
             final SurfaceView surfaceView = UnityPlayer.getSurfaceView(player);

@@ -11,13 +11,11 @@ final class ToggleViewTask implements Runnable {
 
     @Override
     public final void run() {
-        UnityPlayer player = this.player;
         // Removes the surface view while it is visible. Otherwise it is added only if it has no
         // parent, because a view can have just one parent.
         if (UnityPlayer.isSurfaceVisible(player)) {
             player.removeView(UnityPlayer.getSurfaceView(player));
         } else if (UnityPlayer.getSurfaceView(player).getParent() == null) {
-            player = this.player;
             player.addView(UnityPlayer.getSurfaceView(player));
         } else {
             Logger.Log(

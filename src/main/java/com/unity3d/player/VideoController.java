@@ -2,6 +2,7 @@ package com.unity3d.player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.locks.ReentrantLock;
@@ -123,7 +124,7 @@ final class VideoController {
         if (context instanceof Activity) {
             ((Activity)context).runOnUiThread(runnable);
         } else {
-            Logger.Log(5, "Not running from an Activity; Ignoring execution request...");
+            Logger.Log(Log.WARN, "Not running from an Activity; Ignoring execution request...");
         }
     }
 
@@ -138,8 +139,7 @@ final class VideoController {
         // Drain leftover permits so a release from an earlier video cannot end this wait early.
         this.playbackDone.drainPermits();
         this.state = 2;
-        VideoPlayTask videoPlayTask = new VideoPlayTask(this, videoPath, videoWidth, videoHeight, videoOffset, videoLooping, startPoint, endPoint);
-        runOnUiThread(videoPlayTask);
+        runOnUiThread(new VideoPlayTask(this, videoPath, videoWidth, videoHeight, videoOffset, videoLooping, startPoint, endPoint));
         boolean playing = false;
         try {
             // Release the lock while waiting for the player to report its state
@@ -153,8 +153,7 @@ final class VideoController {
             this.lock.lock();
             Thread.currentThread().interrupt();
         }
-        VideoPauseTask videoPauseTask = new VideoPauseTask(this);
-        runOnUiThread(videoPauseTask);
+        runOnUiThread(new VideoPauseTask(this));
         // Show only if playback started and has not already reported 3; otherwise tear down and
         // resume the host.
         Runnable videoShowTask = playing && this.state != 3 ? new VideoShowTask(this) : new VideoHideTask(this);

@@ -13,7 +13,6 @@ final class VideoPauseTask implements Runnable {
 
     @Override
     public final void run() {
-        UnityPlayer unityPlayer = owner.getUnityPlayer(owner);
-        unityPlayer.onPause();
+        VideoController.getUnityPlayer(owner).onPause();
     }
 }

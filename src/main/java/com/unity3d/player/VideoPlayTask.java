@@ -1,5 +1,7 @@
 package com.unity3d.player;
 
+import android.util.Log;
+
 /**
  * Creates the player and adds its view. The VideoStateForwarder passed in later releases the
  * waiting playVideo call.
@@ -33,9 +35,9 @@ final class VideoPlayTask implements Runnable {
         // A player already exists and no new listener will report, so this sets state 2 and
         // releases the semaphore directly; playVideo then returns false.
         if (videoPlayer != null) {
-            Logger.Log(5, "Video already playing");
+            Logger.Log(Log.WARN, "Video already playing");
             VideoController.setState(controller, 2);
-            controller.getPlaybackSemaphore(controller).release();
+            VideoController.getPlaybackSemaphore(controller).release();
             return;
         }
         videoPlayer = new VideoPlayer(VideoController.getContext(controller), url, width, height, offset, looping, startTime, endTime, new VideoStateForwarder(this));
@@ -43,9 +45,7 @@ final class VideoPlayTask implements Runnable {
         // The view is added only when a player was stored; bringToFront runs before addView.
         if (VideoController.getVideoPlayer(controller) != null) {
             VideoController.getUnityPlayer(this.controller).bringToFront();
-            UnityPlayer playerOrMediaController = VideoController.getUnityPlayer(controller);
-            videoPlayer = VideoController.getVideoPlayer(controller);
-            playerOrMediaController.addView(videoPlayer);
+            VideoController.getUnityPlayer(controller).addView(VideoController.getVideoPlayer(controller));
             return;
         }
     }

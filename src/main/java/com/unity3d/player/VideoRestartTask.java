@@ -16,22 +16,20 @@ final class VideoRestartTask implements Runnable {
         VideoController videoController = listener.request.controller;
         VideoPlayer videoPlayer = VideoController.getVideoPlayer(videoController);
         if(videoPlayer != null) {
-            UnityPlayer unityPlayer = videoController.getUnityPlayer(videoController);
             // The view is removed and attached cleared before the player is destroyed and nulled,
             // so later tasks find no player.
-            unityPlayer.removeViewFromPlayer(videoPlayer);
+            VideoController.getUnityPlayer(videoController).removeViewFromPlayer(videoPlayer);
             VideoController.setAttached(videoController, false);
             VideoController.getVideoPlayer(videoController).destroyPlayer();
             VideoController.setVideoPlayer(videoController, null);
 
-            VideoCallback videoCallback = videoController.getCallback(videoController);
+            VideoCallback videoCallback = VideoController.getCallback(videoController);
             if (videoCallback != null) {
                 videoCallback.call();
             }
         }
 
         // Resume runs even when no player was present.
-        UnityPlayer outerUnityPlayer = VideoController.getUnityPlayer(listener.request.controller);
-        outerUnityPlayer.onResume();
+        VideoController.getUnityPlayer(listener.request.controller).onResume();
     }
 }

@@ -8,21 +8,20 @@ final class VideoStateForwarder implements VideoStateListener {
      */
     public final void onStateChanged(int state) {
         VideoController controller = request.controller;
-        controller.getLock(controller).lock();
+        VideoController.getLock(controller).lock();
         VideoController.setState(controller, state);
 
         // State 3 while attached posts the teardown to the UI thread instead of doing it under
         // this lock.
-        if(state == 3 && controller.isAttached(controller)) {
-            VideoRestartTask restartTask = new VideoRestartTask(this);
-            controller.runOnUiThread(restartTask);
+        if(state == 3 && VideoController.isAttached(controller)) {
+            controller.runOnUiThread(new VideoRestartTask(this));
         }
 
         if(state != 0) {
-            controller.getPlaybackSemaphore(controller).release();
+            VideoController.getPlaybackSemaphore(controller).release();
         }
 
-        controller.getLock(controller).unlock();
+        VideoController.getLock(controller).unlock();
     }
 
     VideoStateForwarder(VideoPlayTask task) {
