@@ -8,7 +8,7 @@ final class SoftInputProvider {
     private SoftInputProvider() {
     }
 
-    static int getInputType() {
+    static int getSoftInputMode() {
         return preferred;
     }
 }

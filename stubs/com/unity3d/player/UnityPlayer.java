@@ -289,10 +289,6 @@ public class UnityPlayer extends FrameLayout {
         return player.mContext;
     }
 
-    static Context getContext(UnityPlayer player) {
-        return player.mContext;
-    }
-
     static int getScreenOrientation(UnityPlayer player) {
         return player.mScreenOrientation;
     }

@@ -51,10 +51,10 @@ final class SoftInputShowTask implements Runnable {
 
     @Override
     final public void run() {
-        int mode = SoftInputProvider.getInputType();
+        int mode = SoftInputProvider.getSoftInputMode();
         // The context comes from player, while the input is bound to hostPlayer; the two
         // references are kept separate.
-        Context context = UnityPlayer.getContext(player);
+        Context context = UnityPlayer.getPlayerContext(player);
         SoftInput softInput;
         // A selectMode result of 2 picks ModernSoftInput; any other value falls back to
         // LegacySoftInput.
