@@ -42,8 +42,8 @@ final class AssetPackDownloadListener implements OnCompleteListener<AssetPackSta
             Throwable t = exception;
             do {
                 if (t instanceof AssetPackException) {
-                    AssetPackException assetChunkException = (AssetPackException)t;
-                    new Handler(this.looper).post(new AssetPackStateUpdate(Collections.singleton(this.callback), this.packName, 0, 0, 0, 0, assetChunkException.getErrorCode()));
+                    AssetPackException assetPackException = (AssetPackException)t;
+                    new Handler(this.looper).post(new AssetPackStateUpdate(Collections.singleton(this.callback), this.packName, 0, 0, 0, 0, assetPackException.getErrorCode()));
                     return;
                 }
             } while ((t = t.getCause()) != null);
@@ -67,8 +67,6 @@ final class AssetPackDownloadListener implements OnCompleteListener<AssetPackSta
                 // Still in progress: track it through the shared state listener
                 AssetPackManagerWrapper wrapper = AssetPackManagerWrapper.peekInstance();
                 String name = packState.name();
-                IAssetPackManagerDownloadStatusCallback callback = this.callback;
-                Looper looper = this.looper;
                 // The singleton is locked so that the session check, the registration and the
                 // pending-name add happen as one step across concurrent completions. The first
                 // such pack registers a new handler and stores it as the session. Later packs add
