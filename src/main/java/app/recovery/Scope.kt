@@ -1,18 +1,14 @@
 package app.recovery
 
-import d7.Lambda4
-import d7.Result
-import r6.Unit
-
 /**
  * A value with the block that runs on it, the factory that makes its result and the optional
  * error handler.
  */
 internal interface Scope {
     val value: Any
-    val block: Lambda4<Any, Receiver<*>, Any, Unit>
-    val factory: Lambda4<Any, Any, Any, Any>
-    val onError: Lambda4<Receiver<*>, Any, Any, Result<Throwable, Unit>>?
+    val block: (Any, Receiver<*>, Any) -> Unit
+    val factory: (Any, Any, Any) -> Any
+    val onError: ((Receiver<*>, Any, Any) -> (Throwable) -> Unit)?
 }
 
 /**

@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import r6.public__2;
-import v6.new__2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkTransportTest {
@@ -61,8 +60,8 @@ public class AdSdkTransportTest {
     }
 
     // Runs a suspend function (as Java sees it) to its end.
-    private static <T> T await(Function<new__2<T>, Object> call) throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.apply(new new__2<T>() {
+    private static <T> T await(Function<Continuation<T>, Object> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.apply(new Continuation<T>() {
             @Override
             public CoroutineContext getContext() {
                 return cont.getContext();

@@ -1,13 +1,10 @@
 package com.moloco.sdk.acm.http
 
 import com.moloco.sdk.MetricsRequest
-import d7.class__2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import o5.do__2
 import r6.public__2
-import r6.transient_
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Builds a metrics client over a transport configured by [configure] (its plugins).
@@ -18,11 +15,10 @@ fun HttpClient(configure: do__2.Config.() -> Unit): HttpClient = HttpClientImpl(
  * Posts each batch as a protobuf MetricsRequest; the callback sets where it goes.
  */
 internal class HttpClientImpl(private val transport: do__2) : HttpClient {
-    override fun execute(
+    override suspend fun execute(
         param: MetricsBatch,
-        callback: class__2<in a6.class__2, transient_>,
-        completion: v6.new__2<in public__2<String>>,
-    ): Any? = suspend {
+        callback: (a6.class__2) -> Unit,
+    ): public__2<String> =
         withContext(Dispatchers.IO) {
             val request = a6.class__2().apply {
                 method = "POST"
@@ -39,5 +35,4 @@ internal class HttpClientImpl(private val transport: do__2) : HttpClient {
                 public__2.failure<String>(e)
             }
         }
-    }.startCoroutineUninterceptedOrReturn(completion)
 }

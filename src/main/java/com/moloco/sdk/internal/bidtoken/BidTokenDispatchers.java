@@ -2,9 +2,9 @@ package com.moloco.sdk.internal.bidtoken;
 
 import com.moloco.sdk.internal.scheduling.SdkDispatchers;
 
-import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
 
-import v6.else__2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Provides the IO dispatcher for bid token work.
@@ -12,16 +12,16 @@ import v6.else__2;
 public final class BidTokenDispatchers {
 
     @NotNull
-    public static final else__2 ioDispatcher;
+    public static final CoroutineContext ioDispatcher;
 
     static {
         // Read once during class initialization; the field keeps this instance even if later
         // lookups would return another.
-        else__2 io = SdkDispatchers.getDispatchers().getIo();
+        CoroutineContext io = SdkDispatchers.getDispatchers().getIo();
         ioDispatcher = io;
     }
 
-    public static final else__2 getIoDispatcher() {
+    public static final CoroutineContext getIoDispatcher() {
         return ioDispatcher;
     }
 }

@@ -3,6 +3,8 @@ package com.moloco.sdk.internal.bidtoken;
 import com.moloco.sdk.internal.BidTokenError;
 import com.moloco.sdk.internal.SdkResult;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,5 +19,5 @@ public interface BidTokenGenerator {
      * @return [SdkResult] containing a [BidTokenDuration] on success, or a [BidTokenError] on failure.
      */
     @Nullable
-    Object generate(@NotNull String param, @NotNull v6.new__2<? super SdkResult<BidTokenDuration, BidTokenError>> completion);
+    Object generate(@NotNull String param, @NotNull Continuation<? super SdkResult<BidTokenDuration, BidTokenError>> completion);
 }

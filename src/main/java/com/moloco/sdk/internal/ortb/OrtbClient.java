@@ -3,6 +3,8 @@ package com.moloco.sdk.internal.ortb;
 import com.moloco.sdk.internal.SdkResult;
 import com.moloco.sdk.internal.ortb.model.BidResponse;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -17,5 +19,5 @@ public interface OrtbClient {
      * @return [SdkResult] containing an OpenRTB response as a [BidResponse] on success, or an [Exception] on failure.
      */
     @Nullable
-    Object request(@NotNull String param, @NotNull v6.new__2<? super SdkResult<BidResponse, Exception>> completion);
+    Object request(@NotNull String param, @NotNull Continuation<? super SdkResult<BidResponse, Exception>> completion);
 }

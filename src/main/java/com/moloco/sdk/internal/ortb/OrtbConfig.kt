@@ -9,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import o5.do__2
 import org.json.JSONObject
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Posts the bid request JSON to [url] and reads the bid response, its price macros replaced.
@@ -17,7 +16,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 internal class OrtbConfig(private val url: String) : OrtbClient {
     private val client = do__2 { install(volatile__2.if__4) }
 
-    override fun request(param: String, completion: v6.new__2<in SdkResult<BidResponse, Exception>>): Any? = suspend {
+    override suspend fun request(param: String): SdkResult<BidResponse, Exception> =
         withContext(Dispatchers.IO) {
             try {
                 val body = client.send(a6.class__2().also {
@@ -31,7 +30,6 @@ internal class OrtbConfig(private val url: String) : OrtbClient {
                 SdkResult.Failure<BidResponse, Exception>(e)
             }
         }
-    }.startCoroutineUninterceptedOrReturn(completion)
 
     private fun parse(json: JSONObject): BidResponse {
         val seatbids = json.optJSONArray("seatbid")

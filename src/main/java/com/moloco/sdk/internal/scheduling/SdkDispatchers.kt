@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
  * The coroutine dispatchers the SDK runs its work on.
  */
 class DispatcherProvider {
-    val io: v6.else__2 = object : v6.else__2, CoroutineContext by Dispatchers.IO {}
+    val io: CoroutineContext = Dispatchers.IO
 }
 
 /**

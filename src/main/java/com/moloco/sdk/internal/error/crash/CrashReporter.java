@@ -1,9 +1,10 @@
 package com.moloco.sdk.internal.error.crash;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import r6.transient_;
 
 /**
  * Reports crashes.
@@ -14,5 +15,5 @@ public interface CrashReporter {
      * Flushes the pending crash reports.
      */
     @Nullable
-    Object flush(@NotNull v6.new__2<? super transient_> completion);
+    Object flush(@NotNull Continuation<? super Unit> completion);
 }

@@ -58,8 +58,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowVideoView;
 
-import r6.transient_;
-
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdTest {
     @Rule
@@ -177,7 +175,7 @@ public class NativeAdTest {
             BoxKt.Box(Modifier.Companion, scope -> {
                 for (boolean muted : new boolean[] {true, false}) {
                     NativeVideoMuteButtonContent.getMuteButtonContent().invoke(scope, muted,
-                            () -> { clicks[0]++; return transient_.INSTANCE; }, Composer.getCurrent(), 0);
+                            () -> { clicks[0]++; return Unit.INSTANCE; }, Composer.getCurrent(), 0);
                 }
                 return Unit.INSTANCE;
             });

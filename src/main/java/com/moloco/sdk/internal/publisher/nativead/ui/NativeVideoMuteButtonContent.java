@@ -3,11 +3,11 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 
-import d7.native__2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 import org.jetbrains.annotations.NotNull;
-
-import r6.transient_;
 
 public final class NativeVideoMuteButtonContent {
     /**
@@ -15,10 +15,10 @@ public final class NativeVideoMuteButtonContent {
      * always returns that same value.
      */
     @NotNull
-    public final static native__2<BoxScope, Boolean, d7.do__2<transient_>, Composer, Integer, transient_> muteButtonContent = NativeVideoMuteButtonProvider.instance.getContent();
+    public final static Function5<BoxScope, Boolean, Function0<Unit>, Composer, Integer, Unit> muteButtonContent = NativeVideoMuteButtonProvider.instance.getContent();
 
     @NotNull
-    public static final native__2<BoxScope, Boolean, d7.do__2<transient_>, Composer, Integer, transient_> getMuteButtonContent() {
+    public static final Function5<BoxScope, Boolean, Function0<Unit>, Composer, Integer, Unit> getMuteButtonContent() {
         return muteButtonContent;
     }
 }

@@ -12,19 +12,18 @@ import com.moloco.sdk.DrawableIds;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.MuteButtonKt;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.UserEvents;
 
-import d7.class__2;
-import d7.return__2;
-import d7.throw__2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function7;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r6.transient_;
-
 public final class NativeVideoMuteButtonKt {
     @Composable
     @NotNull
-    public static final return__2<BoxScope, Boolean, Boolean, throw__2<? super UserEvents.Interaction.Button, ? super UserEvents.Interaction.Button.Type, transient_>, class__2<? super Boolean, transient_>, Composer, Integer, transient_> nativeVideoMuteButton(@Nullable Composer $composer, int $changed) {
+    public static final Function7<BoxScope, Boolean, Boolean, Function2<? super UserEvents.Interaction.Button, ? super UserEvents.Interaction.Button.Type, Unit>, Function1<? super Boolean, Unit>, Composer, Integer, Unit> nativeVideoMuteButton(@Nullable Composer $composer, int $changed) {
         // The same key, -314360066, appears in the tracing call below; change both together.
         $composer.strictfp__2(-314360066);
         if (ComposerKt.b()) {
@@ -34,7 +33,7 @@ public final class NativeVideoMuteButtonKt {
         long color = Color.if__4.else__4();
                 // Both icons are loaded through the same composer; the color is fixed rather than
                 // taken from a parameter.
-                return__2 content = MuteButtonKt.muteButton(0L, 0L, null, 0L, Alignment.do__5.super__3(), null, color, PainterResources_androidKt.for__4(DrawableIds.mutedIcon, $composer, 0), PainterResources_androidKt.for__4(DrawableIds.unmutedIcon, $composer, 0), null, $composer, 152592384, 559);
+                Function7 content = MuteButtonKt.muteButton(0L, 0L, null, 0L, Alignment.do__5.super__3(), null, color, PainterResources_androidKt.for__4(DrawableIds.mutedIcon, $composer, 0), PainterResources_androidKt.for__4(DrawableIds.unmutedIcon, $composer, 0), null, $composer, 152592384, 559);
         if (ComposerKt.b()) {
             ComposerKt.l();
         }

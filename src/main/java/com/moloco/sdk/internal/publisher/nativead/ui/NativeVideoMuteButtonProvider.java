@@ -3,11 +3,11 @@ package com.moloco.sdk.internal.publisher.nativead.ui;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 
-import d7.native__2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 import org.jetbrains.annotations.NotNull;
-
-import r6.transient_;
 
 /**
  * Gives the native video's mute button: shown with the muted or unmuted icon, a tap calls the
@@ -18,12 +18,12 @@ public final class NativeVideoMuteButtonProvider {
     public static final NativeVideoMuteButtonProvider instance = new NativeVideoMuteButtonProvider();
 
     @NotNull
-    private final native__2<BoxScope, Boolean, d7.do__2<transient_>, Composer, Integer, transient_> content =
+    private final Function5<BoxScope, Boolean, Function0<Unit>, Composer, Integer, Unit> content =
             (scope, muted, onClick, composer, changed) -> NativeVideoMuteButtonKt.nativeVideoMuteButton(composer, 0)
-                    .invoke(scope, muted, true, (button, type) -> transient_.INSTANCE, mute -> onClick.invoke(), composer, 0);
+                    .invoke(scope, muted, true, (button, type) -> Unit.INSTANCE, mute -> onClick.invoke(), composer, 0);
 
     @NotNull
-    public native__2<BoxScope, Boolean, d7.do__2<transient_>, Composer, Integer, transient_> getContent() {
+    public Function5<BoxScope, Boolean, Function0<Unit>, Composer, Integer, Unit> getContent() {
         return content;
     }
 }

@@ -4,10 +4,10 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream.
 
 import java.io.File;
 
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import v6.Continuation;
 
 /**
  * Cache for media files, keyed by the given file.

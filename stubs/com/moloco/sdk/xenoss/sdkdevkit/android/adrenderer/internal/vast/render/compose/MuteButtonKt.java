@@ -14,14 +14,13 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.UserEvents;
 
-import d7.class__2;
-import d7.return__2;
-import d7.throw__2;
-
-import r6.transient_;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function7;
 
 public final class MuteButtonKt {
-    public static return__2<BoxScope, Boolean, Boolean, throw__2<? super UserEvents.Interaction.Button, ? super UserEvents.Interaction.Button.Type, transient_>, class__2<? super Boolean, transient_>, Composer, Integer, transient_> muteButton(
+    public static Function7<BoxScope, Boolean, Boolean, Function2<? super UserEvents.Interaction.Button, ? super UserEvents.Interaction.Button.Type, Unit>, Function1<? super Boolean, Unit>, Composer, Integer, Unit> muteButton(
             long option0, long option1, Object option2, long option3, Alignment alignment, Object option5, long color,
             Painter mutedIcon, Painter unmutedIcon, Object option9, Composer composer, int changed, int defaults) {
         return (scope, muted, shown, onButtonRendered, onClick, $composer, $changed) -> {
@@ -34,7 +33,7 @@ public final class MuteButtonKt {
                 UserEvents.Interaction.Button.Type type = muted ? UserEvents.Interaction.Button.Type.MUTE : UserEvents.Interaction.Button.Type.UNMUTE;
                 onButtonRendered.invoke(new UserEvents.Interaction.Button(type), type);
             }
-            return transient_.INSTANCE;
+            return Unit.INSTANCE;
         };
     }
 }

@@ -2,9 +2,9 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AdRenderComponent;
 
-import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.flow.Flow;
 
-import q7.Flow;
+import org.jetbrains.annotations.NotNull;
 
 public interface VastRenderer extends VastRenderCallbacks, AdRenderComponent {
     /**
