@@ -1,6 +1,6 @@
 package io.bidmachine.media3.extractor;
 
-import com.google.common.collect.default__2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -17,6 +17,6 @@ public final class new__2 {
      * The extractor argument is not used.
      */
     public static List do__5(Extractor extractor) {
-        return default__2.public__3();
+        return ImmutableList.of();
     }
 }
