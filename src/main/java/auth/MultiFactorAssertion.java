@@ -3,7 +3,7 @@ package auth;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.MultiFactorInfo;
 
-public final class MultiFactorAssertion extends com.google.firebase.auth.for__2 {
+public final class MultiFactorAssertion extends com.google.firebase.auth.MultiFactorAssertion {
 
   private final MultiFactorInfo multiFactorInfo;
 
@@ -11,7 +11,7 @@ public final class MultiFactorAssertion extends com.google.firebase.auth.for__2 
    * Rejects an empty factor ID or null info at construction, so neither is ever left unset.
    */
   public MultiFactorAssertion(String factorId, MultiFactorInfo multiFactorInfo) {
-    do__5 = Preconditions.checkNotEmpty(factorId);
+    this.factorId = Preconditions.checkNotEmpty(factorId);
     this.multiFactorInfo = Preconditions.checkNotNull(multiFactorInfo);
   }
 }

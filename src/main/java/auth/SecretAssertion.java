@@ -2,11 +2,11 @@ package auth;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-public final class SecretAssertion extends com.google.firebase.auth.if__2 {
+public final class SecretAssertion extends com.google.firebase.auth.SecretAssertionBase {
   /**
    * A null or empty secret throws at construction.
    */
   public SecretAssertion(String secret) {
-    do__5 = Preconditions.checkNotEmpty(secret);
+    this.secret = Preconditions.checkNotEmpty(secret);
   }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * A pack's state travels as a Bundle with the keys name, status, error_code, bytes_downloaded,
  * total_bytes_to_download, transfer_progress and, once downloaded, location.
  */
-public final class AssetPackManager implements m1.do__2 {
+public final class AssetPackManager implements com.google.android.play.core.assetpacks.AssetPackManager {
     private static final int STATUS_COMPLETED = 4;
     private static final int STATUS_WAITING_FOR_WIFI = 7;
 
@@ -89,27 +89,27 @@ public final class AssetPackManager implements m1.do__2 {
     }
 
     @Override
-    public Task<AssetPackStates> if__4(List<String> packNames) {
+    public Task<AssetPackStates> fetch(List<String> packNames) {
         return call((service, packageName, callback) -> service.startDownloadBatch(packageName, modules(packNames), null, callback));
     }
 
     @Override
-    public Task<AssetPackStates> case__4(List<String> packNames) {
+    public Task<AssetPackStates> getPackStates(List<String> packNames) {
         return call((service, packageName, callback) -> service.requestPackList(packageName, modules(packNames), null, callback));
     }
 
     @Override
-    public Task<AssetPackStates> else__4(List<String> packNames) {
+    public Task<AssetPackStates> cancel(List<String> packNames) {
         return call((service, packageName, callback) -> service.cancelPackList(packageName, modules(packNames), null, callback));
     }
 
     @Override
-    public Task<Void> try__4(String packName) {
+    public Task<Void> removePack(String packName) {
         return call((service, packageName, callback) -> service.removePack(packageName, module(packName), null, callback));
     }
 
     @Override
-    public AssetPackLocation new__4(String packName) {
+    public AssetPackLocation getPackLocation(String packName) {
         Bundle state = knownStates.get(packName);
         if (state == null || state.getInt("status") != STATUS_COMPLETED) {
             return null;
@@ -118,12 +118,12 @@ public final class AssetPackManager implements m1.do__2 {
     }
 
     @Override
-    public void goto__2(StateUpdatedListener<AssetPackState> listener) {
+    public void registerListener(StateUpdatedListener<AssetPackState> listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void for__4(StateUpdatedListener<AssetPackState> listener) {
+    public void unregisterListener(StateUpdatedListener<AssetPackState> listener) {
         listeners.remove(listener);
     }
 
@@ -132,7 +132,7 @@ public final class AssetPackManager implements m1.do__2 {
      * are fetched with that consent. Fails with CONFIRMATION_NOT_REQUIRED (-14) when no pack waits.
      */
     @Override
-    public Task<Integer> do__5(Activity activity) {
+    public Task<Integer> showCellularDataConfirmation(Activity activity) {
         final List<Bundle> waiting = new ArrayList<>();
         for (Bundle state : knownStates.values()) {
             if (state.getInt("status") == STATUS_WAITING_FOR_WIFI) {

@@ -16,7 +16,7 @@ public final class ProviderFactory implements ResultSupplier {
      */
     @Override
     public final Object getValue() {
-        Context context = ((t2_2) this.provider).do__5();
+        Context context = ((t2_2) this.provider).getContext();
         return new AssetPackManager(context);
     }
 }

@@ -35,17 +35,17 @@ public class AssetPackManagerTest {
         store.addPack("alpha", pack);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "S"), store.asBinder());
 
-        m1.do__2 manager = AssetPackManagerFactory.getInstance(app);
+        com.google.android.play.core.assetpacks.AssetPackManager manager = AssetPackManagerFactory.getInstance(app);
         assertTrue(manager instanceof AssetPackManager);
         List<String> updates = new CopyOnWriteArrayList<>();
-        manager.goto__2(s -> updates.add(s.else__4() + " " + s.goto__2() + " " + s.new__4()));
-        Task<AssetPackStates> fetch = manager.if__4(List.of("alpha"));
+        manager.registerListener(s -> updates.add(s.else__4() + " " + s.goto__2() + " " + s.new__4()));
+        Task<AssetPackStates> fetch = manager.fetch(List.of("alpha"));
         await(() -> updates.contains("alpha 4 10000"));
         assertEquals(List.of("alpha 1 0", "alpha 2 4096", "alpha 2 8192", "alpha 2 10000", "alpha 4 10000"), updates);
         assertEquals(1, fetch.getResult().if__4().get("alpha").goto__2());
-        assertArrayEquals(bytes, Files.readAllBytes(new File(manager.new__4("alpha").if__4(), "alpha.bin").toPath()));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(manager.getPackLocation("alpha").if__4(), "alpha.bin").toPath()));
 
-        Task<AssetPackStates> unknown = manager.case__4(List.of("alpha", "nope"));
+        Task<AssetPackStates> unknown = manager.getPackStates(List.of("alpha", "nope"));
         await(unknown::isComplete);
         assertEquals(-2, ((AssetPackException) unknown.getException()).getErrorCode());
     }
@@ -55,13 +55,13 @@ public class AssetPackManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.android.vending", "S"), new AssetPackStore(app.getFilesDir(), 0).asBinder());
         shadowOf(app).declareActionUnbindable("com.google.android.play.core.assetmoduleservice.BIND_ASSET_MODULE_SERVICE");
-        m1.do__2 manager = AssetPackManagerFactory.getInstance(app);
-        Task<AssetPackStates> failed = manager.case__4(List.of());
+        com.google.android.play.core.assetpacks.AssetPackManager manager = AssetPackManagerFactory.getInstance(app);
+        Task<AssetPackStates> failed = manager.getPackStates(List.of());
         await(failed::isComplete);
         assertTrue(failed.getException() instanceof ServiceBindException);
 
         shadowOf(ShadowInstrumentation.getInstrumentation()).getUnbindableActions().clear();
-        Task<AssetPackStates> answered = manager.case__4(List.of());
+        Task<AssetPackStates> answered = manager.getPackStates(List.of());
         await(() -> answered.isSuccessful() && shadowOf(app).getUnboundServiceConnections().size() == 1);
     }
 }

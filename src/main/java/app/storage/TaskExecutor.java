@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.firebase.storage.switch__2;
+import com.google.firebase.storage.StorageTaskScheduler;
 
 import java.util.concurrent.Executor;
 
@@ -31,9 +31,9 @@ public class TaskExecutor {
     public TaskExecutor(@Nullable Executor executor) {
         if (executor == null) {
             if (!defaultExecutorDisabled) {
-                this.executor = switch__2.if__4().for__4();
+                this.executor = StorageTaskScheduler.getInstance().getCommandPoolExecutor();
             } else {
-                // With no executor, execute() sends every command to switch__2.if__4().try__4
+                // With no executor, execute() sends every command to StorageTaskScheduler.getInstance().scheduleCallback
                 // instead.
                 this.executor = null;
             }
@@ -53,7 +53,7 @@ public class TaskExecutor {
         if (executor != null) {
             executor.execute(command);
         } else {
-            switch__2.if__4().try__4(command);
+            StorageTaskScheduler.getInstance().scheduleCallback(command);
         }
     }
 }

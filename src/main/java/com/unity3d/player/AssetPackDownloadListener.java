@@ -77,13 +77,13 @@ final class AssetPackDownloadListener implements OnCompleteListener<AssetPackSta
                     Object session = AssetPackManagerWrapper.getSession(wrapper);
                     if (session == null) {
                         AssetPackStateHandler listener = new AssetPackStateHandler(wrapper, callback, looper);
-                        AssetPackManagerWrapper.getManager(wrapper).goto__2(listener);
+                        AssetPackManagerWrapper.getManager(wrapper).registerListener(listener);
                         AssetPackManagerWrapper.setSession(wrapper, listener);
                     } else {
                         ((AssetPackStateHandler) session).addCallback(callback);
                     }
                     AssetPackManagerWrapper.getPendingPackNames(wrapper).add(name);
-                    AssetPackManagerWrapper.getManager(wrapper).if__4(Collections.singletonList(name));
+                    AssetPackManagerWrapper.getManager(wrapper).fetch(Collections.singletonList(name));
                 }
                 continue;
             }

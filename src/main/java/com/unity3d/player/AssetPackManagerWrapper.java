@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.play.core.assetpacks.AssetPackLocation;
+import com.google.android.play.core.assetpacks.AssetPackManager;
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
 
 import java.util.Arrays;
@@ -18,7 +19,7 @@ import java.util.HashSet;
 final class AssetPackManagerWrapper {
     private static AssetPackManagerWrapper instance;
 
-    private m1.do__2 assetPackManager;
+    private AssetPackManager assetPackManager;
     private HashSet pendingPackNames;
     private Object session;
 
@@ -42,25 +43,25 @@ final class AssetPackManagerWrapper {
     }
 
     public final void removePack(String assetPackName) {
-        this.assetPackManager.try__4(assetPackName);
+        this.assetPackManager.removePack(assetPackName);
     }
 
     public final Object registerDownloadCallback(IAssetPackManagerDownloadStatusCallback callback) {
         // The returned handler is the token that unregisterDownloadCallback accepts. Updates go to
         // the calling thread's looper.
         AssetPackStateHandler listener = new AssetPackStateHandler(this, callback, Looper.myLooper());
-        this.assetPackManager.goto__2(listener);
+        this.assetPackManager.registerListener(listener);
         return listener;
     }
 
     public final String getPackPath(String assetPackName) {
-        AssetPackLocation packLocation = this.assetPackManager.new__4(assetPackName);
+        AssetPackLocation packLocation = this.assetPackManager.getPackLocation(assetPackName);
         // Returns an empty string when no location is known for the pack.
         return packLocation == null ? "" : packLocation.if__4();
     }
 
     public final void confirmMobileDataDownload(Activity activity, IAssetPackManagerMobileDataConfirmationCallback callback) {
-        this.assetPackManager.do__5(activity)
+        this.assetPackManager.showCellularDataConfirmation(activity)
             .addOnSuccessListener(new MobileDataConfirmationListener(callback));
     }
 
@@ -70,27 +71,27 @@ final class AssetPackManagerWrapper {
             return;
 
         AssetPackStateHandler listener = (AssetPackStateHandler)callbackToken;
-        this.assetPackManager.for__4(listener);
+        this.assetPackManager.unregisterListener(listener);
     }
 
     public final void cancelPacks(String[] packNames) {
-        assetPackManager.else__4(Arrays.asList(packNames));
+        assetPackManager.cancel(Arrays.asList(packNames));
     }
 
     public final void downloadPacks(String[] packNames, IAssetPackManagerDownloadStatusCallback callback) {
         // Each pack gets its own request and listener, so a failure is reported under that pack's
         // name only.
         for (String name : packNames) {
-            assetPackManager.case__4(Collections.singletonList(name)).addOnCompleteListener(new AssetPackDownloadListener(name, callback));
+            assetPackManager.getPackStates(Collections.singletonList(name)).addOnCompleteListener(new AssetPackDownloadListener(name, callback));
         }
     }
 
     public final void queryPackStatus(String[] packNames, IAssetPackManagerStatusQueryCallback callback) {
         // A single request covers all names, and its listener reports them together.
-        assetPackManager.case__4(Arrays.asList(packNames)).addOnCompleteListener(new AssetPackStatusListener(packNames, callback));
+        assetPackManager.getPackStates(Arrays.asList(packNames)).addOnCompleteListener(new AssetPackStatusListener(packNames, callback));
     }
 
-    static m1.do__2 getManager(AssetPackManagerWrapper wrapper) {
+    static AssetPackManager getManager(AssetPackManagerWrapper wrapper) {
         return wrapper.assetPackManager;
     }
 

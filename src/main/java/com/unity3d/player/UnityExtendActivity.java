@@ -3,10 +3,9 @@ package com.unity3d.player;
 import android.content.Intent;
 import android.view.MotionEvent;
 
-import com.google.firebase.catch__2;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-public class UnityExtendActivity extends catch__2 {
+public class UnityExtendActivity extends UnityPlayerActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         // setIntent comes first so getIntent returns the new intent to super and to the player.

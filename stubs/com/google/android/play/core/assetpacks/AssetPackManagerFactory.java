@@ -10,7 +10,7 @@ public final class AssetPackManagerFactory {
     private AssetPackManagerFactory() {
     }
 
-    public static m1.do__2 getInstance(Context context) {
-        return (m1.do__2) new ProviderFactory(new t2_2(context.getApplicationContext())).getValue();
+    public static AssetPackManager getInstance(Context context) {
+        return (AssetPackManager) new ProviderFactory(new t2_2(context.getApplicationContext())).getValue();
     }
 }

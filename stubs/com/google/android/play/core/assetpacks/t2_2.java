@@ -1,4 +1,4 @@
-// Stand-in for Play Core's renamed context module: the source of the Context the asset pack manager is made from.
+// Stand-in for Play Core's context module, under the library's internal short name: the source of the Context the asset pack manager is made from.
 package com.google.android.play.core.assetpacks;
 
 import android.content.Context;
@@ -12,13 +12,12 @@ public final class t2_2 implements ResultSupplier {
         this.context = context;
     }
 
-    /** The context. */
-    public Context do__5() {
+    public Context getContext() {
         return context;
     }
 
     @Override
     public Object getValue() {
-        return do__5();
+        return getContext();
     }
 }

@@ -1,15 +1,12 @@
 // Stand-in for the Unity engine's player activity (not rebuilt here): it creates the engine's
 // player view into mUnityPlayer, shows it as the content view and passes its lifecycle on to it.
-package com.google.firebase;
+package com.unity3d.player;
 
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import com.unity3d.player.IUnityPlayerLifecycleEvents;
-import com.unity3d.player.UnityPlayer;
-
-public class catch__2 extends Activity implements IUnityPlayerLifecycleEvents {
+public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecycleEvents {
     protected UnityPlayer mUnityPlayer;
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Storage's task scheduler, renamed: one shared instance with a command pool and a callback thread.
+// Stand-in for Firebase Storage's task scheduler: one shared instance with a command pool and a callback thread.
 package com.google.firebase.storage;
 
 import java.util.concurrent.Executor;
@@ -6,24 +6,24 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public class switch__2 {
+public class StorageTaskScheduler {
 
-    private static final switch__2 INSTANCE = new switch__2();
+    private static final StorageTaskScheduler INSTANCE = new StorageTaskScheduler();
 
     private final ExecutorService commandExecutor = Executors.newCachedThreadPool(daemon("FirebaseStorage-Command"));
     private final ExecutorService callbackExecutor = Executors.newSingleThreadExecutor(daemon("FirebaseStorage-Callback"));
 
-    public static switch__2 if__4() {
+    public static StorageTaskScheduler getInstance() {
         return INSTANCE;
     }
 
     /** The executor that runs commands. */
-    public Executor for__4() {
+    public Executor getCommandPoolExecutor() {
         return commandExecutor;
     }
 
     /** Schedules a callback on the callback thread. */
-    public void try__4(Runnable runnable) {
+    public void scheduleCallback(Runnable runnable) {
         callbackExecutor.execute(runnable);
     }
 
