@@ -91,6 +91,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTra
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportBase
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentTransportStore
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.persistentHttpRequest
+import io.ktor.client.HttpClient
 import java.util.Locale
 
 /**
@@ -282,7 +283,7 @@ internal object ServiceLocator {
          * Created once and shared by the init service and the media downloader and loader.
          */
         private val httpClientLazy = lazy { HttpClientFactory.create(CoreServicesModule.appInfoService, CoreServicesModule.deviceInfoService) }
-        val httpClient: o5.do__2 by httpClientLazy
+        val httpClient: HttpClient by httpClientLazy
 
         /**
          * One Services instance shared by every EventTracker the getter below creates.

@@ -1,6 +1,8 @@
 package com.moloco.sdk.acm.http
 
 import com.moloco.sdk.Metric
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import r6.public__2
 
 /**
@@ -18,9 +20,9 @@ internal class ApiClientImpl(
     private val apiUrl: String,
 ) : ApiClient {
     override suspend fun sendMetrics(counts: List<Metric.CounterMetric>, timers: List<Metric.TimerMetric>): public__2<String> {
-        val toUrl = object : (a6.class__2) -> Unit {
-            override fun invoke(request: a6.class__2) {
-                request.url = apiUrl
+        val toUrl = object : (HttpRequestBuilder) -> Unit {
+            override fun invoke(request: HttpRequestBuilder) {
+                request.url(apiUrl)
             }
         }
         return httpClient.execute(MetricsBatch(counts, timers), toUrl)

@@ -1,5 +1,7 @@
 package com.moloco.sdk.acm.http;
 
+import io.ktor.client.request.HttpRequestBuilder;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -18,5 +20,5 @@ public interface HttpClient {
      *
      * @return A result containing the response body as a single string on success, or a failure if it fails.
      */
-    Object execute(@NotNull MetricsBatch param, @NotNull Function1<? super a6.class__2, Unit> callback, @NotNull Continuation<? super public__2<String>> completion);
+    Object execute(@NotNull MetricsBatch param, @NotNull Function1<? super HttpRequestBuilder, Unit> callback, @NotNull Continuation<? super public__2<String>> completion);
 }

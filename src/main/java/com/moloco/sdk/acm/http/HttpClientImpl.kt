@@ -1,32 +1,40 @@
 package com.moloco.sdk.acm.http
 
 import com.moloco.sdk.MetricsRequest
+import com.moloco.sdk.internal.http.send
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o5.do__2
 import r6.public__2
 
 /**
  * Builds a metrics client over a transport configured by [configure] (its plugins).
  */
-fun HttpClient(configure: do__2.Config.() -> Unit): HttpClient = HttpClientImpl(do__2(configure))
+fun HttpClient(configure: HttpClientConfig<*>.() -> Unit): HttpClient = HttpClientImpl(io.ktor.client.HttpClient(OkHttp, configure))
 
 /**
  * Posts each batch as a protobuf MetricsRequest; the callback sets where it goes.
  */
-internal class HttpClientImpl(private val transport: do__2) : HttpClient {
+internal class HttpClientImpl(private val transport: io.ktor.client.HttpClient) : HttpClient {
     override suspend fun execute(
         param: MetricsBatch,
-        callback: (a6.class__2) -> Unit,
+        callback: (HttpRequestBuilder) -> Unit,
     ): public__2<String> =
         withContext(Dispatchers.IO) {
-            val request = a6.class__2().apply {
-                method = "POST"
-                body = MetricsRequest.newBuilder()
+            val request = HttpRequestBuilder().apply {
+                method = HttpMethod.Post
+                contentType(ContentType("application", "x-protobuf"))
+                setBody(MetricsRequest.newBuilder()
                     .addAllCounts(param.counts)
                     .addAllTimers(param.timers)
                     .build()
-                    .toByteArray()
+                    .toByteArray())
             }
             callback.invoke(request)
             try {

@@ -4,26 +4,34 @@ import com.moloco.sdk.internal.SdkResult
 import com.moloco.sdk.internal.ortb.model.Bid
 import com.moloco.sdk.internal.ortb.model.BidResponse
 import com.moloco.sdk.internal.ortb.model.SeatBid
-import app.state.volatile__2
+import com.moloco.sdk.internal.http.send
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o5.do__2
 import org.json.JSONObject
 
 /**
  * Posts the bid request JSON to [url] and reads the bid response, its price macros replaced.
  */
 internal class OrtbConfig(private val url: String) : OrtbClient {
-    private val client = do__2 { install(volatile__2.if__4) }
+    private val client = HttpClient(OkHttp) { install(HttpTimeout) }
 
     override suspend fun request(param: String): SdkResult<BidResponse, Exception> =
         withContext(Dispatchers.IO) {
             try {
-                val body = client.send(a6.class__2().also {
-                    it.url = url
-                    it.method = "POST"
-                    it.headers["Content-Type"] = "application/json"
-                    it.body = param.toByteArray()
+                val body = client.send(HttpRequestBuilder().also {
+                    it.url(url)
+                    it.method = HttpMethod.Post
+                    it.contentType(ContentType.Application.Json)
+                    it.setBody(param.toByteArray())
                 })
                 SdkResult.Success<BidResponse, Exception>(parse(JSONObject(body)).replaceMacros())
             } catch (e: Exception) {

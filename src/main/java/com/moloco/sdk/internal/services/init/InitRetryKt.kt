@@ -1,16 +1,15 @@
 package com.moloco.sdk.internal.services.init
 
-import http.HttpStatusCodes
 import com.moloco.sdk.Response
 import com.moloco.sdk.internal.SdkResult
+import io.ktor.http.HttpStatusCode
 
 // Retries everything except client errors (4xx), apart from the two listed status codes.
 internal fun shouldRetryStatus(code: Int): Boolean {
-    val codes = HttpStatusCodes
     // These two codes are retried whatever range they fall in. Every other code from 400 to 499 is
     // not retried.
-    return code == codes.primary().code ||
-            code == codes.secondary().code ||
+    return code == HttpStatusCode.RequestTimeout.value ||
+            code == HttpStatusCode.TooManyRequests.value ||
             code < 400 ||
             code >= 500
 }

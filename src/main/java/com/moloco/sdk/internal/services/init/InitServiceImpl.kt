@@ -3,6 +3,7 @@ package com.moloco.sdk.internal.services.init
 import com.moloco.sdk.internal.services.AppInfoService
 import com.moloco.sdk.internal.services.DeviceInfoService
 import com.moloco.sdk.internal.services.usertracker.UserTracker
+import io.ktor.client.HttpClient
 
 /**
  * [InitServiceBase] calling [initServiceUrl] through [httpTransport]; [timeout] is in milliseconds.
@@ -14,5 +15,5 @@ internal class InitServiceImpl(
     val sdkVersion: String,
     val initServiceUrl: String,
     val timeout: Long,
-    val httpTransport: o5.do__2,
+    val httpTransport: HttpClient,
 ) : InitServiceBase

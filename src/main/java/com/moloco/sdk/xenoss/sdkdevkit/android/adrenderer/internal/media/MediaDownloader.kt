@@ -2,6 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
 
 import com.moloco.sdk.internal.error.ErrorReporter
 import com.moloco.sdk.internal.services.StorageService
+import io.ktor.client.HttpClient
 
 /**
  * Downloads media through [httpClient] into [storageService].
@@ -9,5 +10,5 @@ import com.moloco.sdk.internal.services.StorageService
 internal class MediaDownloader(
     val storageService: StorageService,
     val errorReporter: ErrorReporter,
-    val httpClient: o5.do__2,
+    val httpClient: HttpClient,
 )

@@ -2,6 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
 
 import com.moloco.sdk.internal.error.ErrorReporter
 import com.moloco.sdk.internal.services.StorageService
+import io.ktor.client.HttpClient
 
 /**
  * Loads media through [httpClient] by [mediaConfig].
@@ -10,5 +11,5 @@ internal class MediaLoader(
     val mediaConfig: MediaConfig,
     val storageService: StorageService,
     val errorReporter: ErrorReporter,
-    val httpClient: o5.do__2,
+    val httpClient: HttpClient,
 )
