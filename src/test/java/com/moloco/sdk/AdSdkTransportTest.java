@@ -15,6 +15,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.events.Models;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import r6.public__2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkTransportTest {
@@ -82,9 +82,17 @@ public class AdSdkTransportTest {
         Metric.CounterMetric counter = Metric.CounterMetric.newBuilder().setName("load").setCount(3).addTags("result:ok").build();
         Metric.TimerMetric timer = Metric.TimerMetric.newBuilder().setName("init").setElapsedTimeMillis(120).build();
 
-        public__2<String> result = await(c -> HttpConfig.INSTANCE.getApiClient().sendMetrics(List.of(counter), List.of(timer), c));
+        // Kotlin gives a suspend function that returns a Result a mangled JVM name.
+        Method sendMetrics = Arrays.stream(ApiClient.class.getMethods()).filter(m -> m.getName().startsWith("sendMetrics-")).findFirst().orElseThrow();
+        Object result = await(c -> {
+            try {
+                return sendMetrics.invoke(HttpConfig.INSTANCE.getApiClient(), List.of(counter), List.of(timer), c);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
 
-        assertEquals("ok", result.getOrNull());
+        assertEquals("Success(ok)", result.toString());
         assertEquals(MetricsRequest.newBuilder().addCounts(counter).addTimers(timer).build(), MetricsRequest.parseFrom(body));
         assertEquals("application/x-protobuf", type);
     }

@@ -1,9 +1,7 @@
 package com.moloco.sdk.acm.http
 
 import com.moloco.sdk.Metric
-import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
-import r6.public__2
 
 /**
  * Sends client metrics to the metrics server.
@@ -12,19 +10,14 @@ interface ApiClient {
     /**
      * Sends one batch of counters and timers; gives the server's answer or what failed.
      */
-    suspend fun sendMetrics(counts: List<Metric.CounterMetric>, timers: List<Metric.TimerMetric>): public__2<String>
+    suspend fun sendMetrics(counts: List<Metric.CounterMetric>, timers: List<Metric.TimerMetric>): Result<String>
 }
 
 internal class ApiClientImpl(
     private val httpClient: HttpClient,
     private val apiUrl: String,
 ) : ApiClient {
-    override suspend fun sendMetrics(counts: List<Metric.CounterMetric>, timers: List<Metric.TimerMetric>): public__2<String> {
-        val toUrl = object : (HttpRequestBuilder) -> Unit {
-            override fun invoke(request: HttpRequestBuilder) {
-                request.url(apiUrl)
-            }
-        }
-        return httpClient.execute(MetricsBatch(counts, timers), toUrl)
+    override suspend fun sendMetrics(counts: List<Metric.CounterMetric>, timers: List<Metric.TimerMetric>): Result<String> {
+        return httpClient.execute(MetricsBatch(counts, timers)) { it.url(apiUrl) }
     }
 }

@@ -2,13 +2,12 @@ package com.moloco.sdk.acm.http;
 
 import io.ktor.client.request.HttpRequestBuilder;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
-
-import r6.public__2;
 
 /**
  * A client for executing HTTP requests.
@@ -20,5 +19,5 @@ public interface HttpClient {
      *
      * @return A result containing the response body as a single string on success, or a failure if it fails.
      */
-    Object execute(@NotNull MetricsBatch param, @NotNull Function1<? super HttpRequestBuilder, Unit> callback, @NotNull Continuation<? super public__2<String>> completion);
+    Object execute(@NotNull MetricsBatch param, @NotNull Function1<? super HttpRequestBuilder, Unit> callback, @NotNull Continuation<? super Result<String>> completion);
 }

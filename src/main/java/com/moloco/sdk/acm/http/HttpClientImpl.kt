@@ -11,7 +11,6 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import r6.public__2
 
 /**
  * Builds a metrics client over a transport configured by [configure] (its plugins).
@@ -25,7 +24,7 @@ internal class HttpClientImpl(private val transport: io.ktor.client.HttpClient) 
     override suspend fun execute(
         param: MetricsBatch,
         callback: (HttpRequestBuilder) -> Unit,
-    ): public__2<String> =
+    ): Result<String> =
         withContext(Dispatchers.IO) {
             val request = HttpRequestBuilder().apply {
                 method = HttpMethod.Post
@@ -38,9 +37,9 @@ internal class HttpClientImpl(private val transport: io.ktor.client.HttpClient) 
             }
             callback.invoke(request)
             try {
-                public__2.success(transport.send(request))
+                Result.success(transport.send(request))
             } catch (e: Exception) {
-                public__2.failure<String>(e)
+                Result.failure(e)
             }
         }
 }
