@@ -3,9 +3,10 @@ package com.unity3d.player;
 import android.content.Intent;
 import android.view.MotionEvent;
 
+import com.google.firebase.MessagingUnityPlayerActivity;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
-public class UnityExtendActivity extends UnityPlayerActivity {
+public class UnityExtendActivity extends MessagingUnityPlayerActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         // setIntent comes first so getIntent returns the new intent to super and to the player.

@@ -1,12 +1,16 @@
-// Stand-in for the Unity engine's player activity (not rebuilt here): it creates the engine's
-// player view into mUnityPlayer, shows it as the content view and passes its lifecycle on to it.
-package com.unity3d.player;
+// Stand-in for the Firebase Unity SDK's messaging activity, which is the Unity engine's player activity
+// (not rebuilt here): it creates the engine's player view into mUnityPlayer, shows it as the content
+// view and passes its lifecycle on to it.
+package com.google.firebase;
 
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecycleEvents {
+import com.unity3d.player.IUnityPlayerLifecycleEvents;
+import com.unity3d.player.UnityPlayer;
+
+public class MessagingUnityPlayerActivity extends Activity implements IUnityPlayerLifecycleEvents {
     protected UnityPlayer mUnityPlayer;
 
     @Override
